@@ -1,0 +1,62 @@
+package com.zaldarex.vie.comms1.agent;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Named metric whose value is always a String, whatever its MetricType. It is read with getValue_2
+ * and written with setValue; this interface declares no getValue.
+ */
+public interface Metric extends EObject {
+	/**
+	 * Returns the value of the '<em><b>Name</b></em>' attribute.
+	 * @return the value of the '<em>Name</em>' attribute.
+	 * @see #setName(String)
+	 */
+	String getName();
+
+	/**
+	 * Sets the value of the '{@link com.zaldarex.vie.comms1.agent.Metric#getName <em>Name</em>}' attribute.
+	 * @param value the new value of the '<em>Name</em>' attribute.
+	 * @see #getName()
+	 */
+	void setName(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Type</b></em>' attribute.
+	 * <!-- begin-user-doc -->
+	 * <p>
+	 * If the meaning of the '<em>Type</em>' attribute isn't clear,
+	 * there really should be more of a description here...
+	 * </p>
+	 * <!-- end-user-doc -->
+	 * @return the value of the '<em>Type</em>' attribute.
+	 * @see com.zaldarex.vie.comms1.agent.MetricType
+	 * @see #setType(MetricType)
+	 */
+	MetricType getType();
+
+	/**
+	 * Sets the value of the '{@link com.zaldarex.vie.comms1.agent.Metric#getType <em>Type</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @param value the new value of the '<em>Type</em>' attribute.
+	 * @see com.zaldarex.vie.comms1.agent.MetricType
+	 * @see #getType()
+	 */
+	void setType(MetricType value);
+
+	/**
+	 * Returns the value of the '<em><b>Value</b></em>' attribute.
+	 * @return the value of the '<em>Value</em>' attribute.
+	 * @see #setValue(String)
+	 */
+	String getValue_2();
+
+	/**
+	 * Sets the value of the '{@link com.zaldarex.vie.comms1.agent.Metric#getValue_2 <em>Value</em>}' attribute.
+	 * @param value the new value of the '<em>Value</em>' attribute.
+	 * @see #getValue_2()
+	 */
+	void setValue(String value);
+
+}

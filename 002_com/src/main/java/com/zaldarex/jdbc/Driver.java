@@ -133,6 +133,12 @@ public class Driver implements java.sql.Driver {
     {
         return true;
     }
+
+	@Override
+	public Logger getParentLogger()
+	{
+		return logger.getParent();
+	}
 	
 	/**
 	 * Forward the logging to the agent

@@ -148,4 +148,10 @@ public class ConnectionPoolDataSource implements javax.sql.ConnectionPoolDataSou
       log.log(Level.FINEST, "isWrapperFor {0}", iface);
       return false;
    }
+
+   @Override
+   public Logger getParentLogger()
+   {
+      return log.getParent();
+   }
 }

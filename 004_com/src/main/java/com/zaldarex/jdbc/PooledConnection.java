@@ -12,6 +12,7 @@ import java.util.logging.Logger;
 
 import javax.sql.ConnectionEvent;
 import javax.sql.ConnectionEventListener;
+import javax.sql.StatementEventListener;
 
 /**
  * Implementation of the pooled-connection.
@@ -133,5 +134,20 @@ public class PooledConnection implements javax.sql.PooledConnection
    {
       log.log(Level.FINEST, "Remove connection listener {0} {1}", new Object[] { this, listener });
       listeners.remove(listener);
+   }
+
+   /**
+    * Statements are not pooled, so no statement events are ever sent.
+    */
+   @Override
+   public void addStatementEventListener(StatementEventListener listener)
+   {
+      log.log(Level.FINEST, "Add statement listener {0} {1}", new Object[] { this, listener });
+   }
+
+   @Override
+   public void removeStatementEventListener(StatementEventListener listener)
+   {
+      log.log(Level.FINEST, "Remove statement listener {0} {1}", new Object[] { this, listener });
    }
 }

@@ -4,15 +4,24 @@ import com.zaldarex.jdbc.proxy.AbstractFixedProxy;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.sql.Array;
+import java.sql.Blob;
 import java.sql.CallableStatement;
+import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.NClob;
 import java.sql.PreparedStatement;
+import java.sql.SQLClientInfoException;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Savepoint;
 import java.sql.Statement;
+import java.sql.Struct;
 import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Executor;
 
 /**
  * Routes every Connection call through the handler with the matching Connection Method, so the
@@ -241,4 +250,95 @@ public final class GHConnection extends AbstractFixedProxy implements Connection
 	}
 
 	
+
+	private static Method unwrap_Class = getMethod(Connection.class, "unwrap", Class.class);
+	private static Method isValid_int = getMethod(Connection.class, "isValid", int.class);
+	private static Method isWrapperFor_Class = getMethod(Connection.class, "isWrapperFor", Class.class);
+	private static Method getNetworkTimeout = getMethod(Connection.class, "getNetworkTimeout", noMethodArgs);
+	private static Method getClientInfo_String = getMethod(Connection.class, "getClientInfo", String.class);
+	private static Method getSchema = getMethod(Connection.class, "getSchema", noMethodArgs);
+	private static Method createArrayOf_String_ObjectArray = getMethod(Connection.class, "createArrayOf", String.class, Object[].class);
+	private static Method createBlob = getMethod(Connection.class, "createBlob", noMethodArgs);
+	private static Method createClob = getMethod(Connection.class, "createClob", noMethodArgs);
+	private static Method createNClob = getMethod(Connection.class, "createNClob", noMethodArgs);
+	private static Method createSQLXML = getMethod(Connection.class, "createSQLXML", noMethodArgs);
+	private static Method createStruct_String_ObjectArray = getMethod(Connection.class, "createStruct", String.class, Object[].class);
+	private static Method getClientInfo = getMethod(Connection.class, "getClientInfo", noMethodArgs);
+	private static Method abort_Executor = getMethod(Connection.class, "abort", Executor.class);
+	private static Method setClientInfo_String_String = getMethod(Connection.class, "setClientInfo", String.class, String.class);
+	private static Method setClientInfo_Properties = getMethod(Connection.class, "setClientInfo", Properties.class);
+	private static Method setNetworkTimeout_Executor_int = getMethod(Connection.class, "setNetworkTimeout", Executor.class, int.class);
+	private static Method setSchema_String = getMethod(Connection.class, "setSchema", String.class);
+
+	public <T> T unwrap(Class<T> arg0) throws SQLException {
+		return (T) invoke(unwrap_Class, arg0);
+	}
+
+	public boolean isValid(int arg0) throws SQLException {
+		return (Boolean) invoke(isValid_int, arg0);
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	}
+
+	public int getNetworkTimeout() throws SQLException {
+		return (Integer) invoke(getNetworkTimeout, noCallArgs);
+	}
+
+	public String getClientInfo(String arg0) throws SQLException {
+		return (String) invoke(getClientInfo_String, arg0);
+	}
+
+	public String getSchema() throws SQLException {
+		return (String) invoke(getSchema, noCallArgs);
+	}
+
+	public Array createArrayOf(String arg0, Object[] arg1) throws SQLException {
+		return (Array) invoke(createArrayOf_String_ObjectArray, arg0, arg1);
+	}
+
+	public Blob createBlob() throws SQLException {
+		return (Blob) invoke(createBlob, noCallArgs);
+	}
+
+	public Clob createClob() throws SQLException {
+		return (Clob) invoke(createClob, noCallArgs);
+	}
+
+	public NClob createNClob() throws SQLException {
+		return (NClob) invoke(createNClob, noCallArgs);
+	}
+
+	public SQLXML createSQLXML() throws SQLException {
+		return (SQLXML) invoke(createSQLXML, noCallArgs);
+	}
+
+	public Struct createStruct(String arg0, Object[] arg1) throws SQLException {
+		return (Struct) invoke(createStruct_String_ObjectArray, arg0, arg1);
+	}
+
+	public Properties getClientInfo() throws SQLException {
+		return (Properties) invoke(getClientInfo, noCallArgs);
+	}
+
+	public void abort(Executor arg0) throws SQLException {
+		invoke(abort_Executor, arg0);
+	}
+
+	public void setClientInfo(String arg0, String arg1) throws SQLClientInfoException {
+		safeInvoke(setClientInfo_String_String, arg0, arg1);
+	}
+
+	public void setClientInfo(Properties arg0) throws SQLClientInfoException {
+		safeInvoke(setClientInfo_Properties, arg0);
+	}
+
+	public void setNetworkTimeout(Executor arg0, int arg1) throws SQLException {
+		invoke(setNetworkTimeout_Executor_int, arg0, arg1);
+	}
+
+	public void setSchema(String arg0) throws SQLException {
+		invoke(setSchema_String, arg0);
+	}
 }

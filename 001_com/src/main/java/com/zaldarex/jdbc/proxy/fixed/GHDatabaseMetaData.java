@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
+import java.sql.RowIdLifetime;
 import java.sql.SQLException;
 
 /**
@@ -1129,5 +1130,61 @@ public final class GHDatabaseMetaData extends AbstractFixedProxy implements Data
 	public boolean usesLocalFiles() throws SQLException
 	{
 		return (boolean) invoke(usesLocalFiles, noCallArgs);
+	}
+
+	private static Method unwrap_Class = getMethod(DatabaseMetaData.class, "unwrap", Class.class);
+	private static Method autoCommitFailureClosesAllResultSets = getMethod(DatabaseMetaData.class, "autoCommitFailureClosesAllResultSets", noMethodArgs);
+	private static Method generatedKeyAlwaysReturned = getMethod(DatabaseMetaData.class, "generatedKeyAlwaysReturned", noMethodArgs);
+	private static Method supportsStoredFunctionsUsingCallSyntax = getMethod(DatabaseMetaData.class, "supportsStoredFunctionsUsingCallSyntax", noMethodArgs);
+	private static Method isWrapperFor_Class = getMethod(DatabaseMetaData.class, "isWrapperFor", Class.class);
+	private static Method getClientInfoProperties = getMethod(DatabaseMetaData.class, "getClientInfoProperties", noMethodArgs);
+	private static Method getFunctionColumns_String_String_String_String = getMethod(DatabaseMetaData.class, "getFunctionColumns", String.class, String.class, String.class, String.class);
+	private static Method getFunctions_String_String_String = getMethod(DatabaseMetaData.class, "getFunctions", String.class, String.class, String.class);
+	private static Method getPseudoColumns_String_String_String_String = getMethod(DatabaseMetaData.class, "getPseudoColumns", String.class, String.class, String.class, String.class);
+	private static Method getSchemas_String_String = getMethod(DatabaseMetaData.class, "getSchemas", String.class, String.class);
+	private static Method getRowIdLifetime = getMethod(DatabaseMetaData.class, "getRowIdLifetime", noMethodArgs);
+
+	public <T> T unwrap(Class<T> arg0) throws SQLException {
+		return (T) invoke(unwrap_Class, arg0);
+	}
+
+	public boolean autoCommitFailureClosesAllResultSets() throws SQLException {
+		return (Boolean) invoke(autoCommitFailureClosesAllResultSets, noCallArgs);
+	}
+
+	public boolean generatedKeyAlwaysReturned() throws SQLException {
+		return (Boolean) invoke(generatedKeyAlwaysReturned, noCallArgs);
+	}
+
+	public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException {
+		return (Boolean) invoke(supportsStoredFunctionsUsingCallSyntax, noCallArgs);
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	}
+
+	public ResultSet getClientInfoProperties() throws SQLException {
+		return (ResultSet) invoke(getClientInfoProperties, noCallArgs);
+	}
+
+	public ResultSet getFunctionColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+		return (ResultSet) invoke(getFunctionColumns_String_String_String_String, arg0, arg1, arg2, arg3);
+	}
+
+	public ResultSet getFunctions(String arg0, String arg1, String arg2) throws SQLException {
+		return (ResultSet) invoke(getFunctions_String_String_String, arg0, arg1, arg2);
+	}
+
+	public ResultSet getPseudoColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+		return (ResultSet) invoke(getPseudoColumns_String_String_String_String, arg0, arg1, arg2, arg3);
+	}
+
+	public ResultSet getSchemas(String arg0, String arg1) throws SQLException {
+		return (ResultSet) invoke(getSchemas_String_String, arg0, arg1);
+	}
+
+	public RowIdLifetime getRowIdLifetime() throws SQLException {
+		return (RowIdLifetime) invoke(getRowIdLifetime, noCallArgs);
 	}
 }

@@ -13,13 +13,16 @@ import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.ParameterMetaData;
 import java.sql.PreparedStatement;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
@@ -676,5 +679,131 @@ public final class GHPreparedStatement extends AbstractFixedProxy implements Pre
     @Override
     public void setQueryTimeout(int seconds) throws SQLException {
         invoke(setQueryTimeout_int, Integer.valueOf(seconds));
+    }
+
+    private static Method unwrap_Class = getMethod(PreparedStatement.class, "unwrap", Class.class);
+    private static Method isCloseOnCompletion = getMethod(PreparedStatement.class, "isCloseOnCompletion", noMethodArgs);
+    private static Method isClosed = getMethod(PreparedStatement.class, "isClosed", noMethodArgs);
+    private static Method isPoolable = getMethod(PreparedStatement.class, "isPoolable", noMethodArgs);
+    private static Method isWrapperFor_Class = getMethod(PreparedStatement.class, "isWrapperFor", Class.class);
+    private static Method setAsciiStream_int_InputStream = getMethod(PreparedStatement.class, "setAsciiStream", int.class, InputStream.class);
+    private static Method setAsciiStream_int_InputStream_long = getMethod(PreparedStatement.class, "setAsciiStream", int.class, InputStream.class, long.class);
+    private static Method setBinaryStream_int_InputStream = getMethod(PreparedStatement.class, "setBinaryStream", int.class, InputStream.class);
+    private static Method setBinaryStream_int_InputStream_long = getMethod(PreparedStatement.class, "setBinaryStream", int.class, InputStream.class, long.class);
+    private static Method setBlob_int_InputStream = getMethod(PreparedStatement.class, "setBlob", int.class, InputStream.class);
+    private static Method setBlob_int_InputStream_long = getMethod(PreparedStatement.class, "setBlob", int.class, InputStream.class, long.class);
+    private static Method setCharacterStream_int_Reader = getMethod(PreparedStatement.class, "setCharacterStream", int.class, Reader.class);
+    private static Method setCharacterStream_int_Reader_long = getMethod(PreparedStatement.class, "setCharacterStream", int.class, Reader.class, long.class);
+    private static Method setClob_int_Reader = getMethod(PreparedStatement.class, "setClob", int.class, Reader.class);
+    private static Method setClob_int_Reader_long = getMethod(PreparedStatement.class, "setClob", int.class, Reader.class, long.class);
+    private static Method setNCharacterStream_int_Reader = getMethod(PreparedStatement.class, "setNCharacterStream", int.class, Reader.class);
+    private static Method setNCharacterStream_int_Reader_long = getMethod(PreparedStatement.class, "setNCharacterStream", int.class, Reader.class, long.class);
+    private static Method setNClob_int_Reader = getMethod(PreparedStatement.class, "setNClob", int.class, Reader.class);
+    private static Method setNClob_int_Reader_long = getMethod(PreparedStatement.class, "setNClob", int.class, Reader.class, long.class);
+    private static Method setNClob_int_NClob = getMethod(PreparedStatement.class, "setNClob", int.class, NClob.class);
+    private static Method setNString_int_String = getMethod(PreparedStatement.class, "setNString", int.class, String.class);
+    private static Method setRowId_int_RowId = getMethod(PreparedStatement.class, "setRowId", int.class, RowId.class);
+    private static Method setSQLXML_int_SQLXML = getMethod(PreparedStatement.class, "setSQLXML", int.class, SQLXML.class);
+    private static Method closeOnCompletion = getMethod(PreparedStatement.class, "closeOnCompletion", noMethodArgs);
+    private static Method setPoolable_boolean = getMethod(PreparedStatement.class, "setPoolable", boolean.class);
+
+    public <T> T unwrap(Class<T> arg0) throws SQLException {
+        return (T) invoke(unwrap_Class, arg0);
+    }
+
+    public boolean isCloseOnCompletion() throws SQLException {
+        return (Boolean) invoke(isCloseOnCompletion, noCallArgs);
+    }
+
+    public boolean isClosed() throws SQLException {
+        return (Boolean) invoke(isClosed, noCallArgs);
+    }
+
+    public boolean isPoolable() throws SQLException {
+        return (Boolean) invoke(isPoolable, noCallArgs);
+    }
+
+    public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+        return (Boolean) invoke(isWrapperFor_Class, arg0);
+    }
+
+    public void setAsciiStream(int arg0, InputStream arg1) throws SQLException {
+        invoke(setAsciiStream_int_InputStream, arg0, arg1);
+    }
+
+    public void setAsciiStream(int arg0, InputStream arg1, long arg2) throws SQLException {
+        invoke(setAsciiStream_int_InputStream_long, arg0, arg1, arg2);
+    }
+
+    public void setBinaryStream(int arg0, InputStream arg1) throws SQLException {
+        invoke(setBinaryStream_int_InputStream, arg0, arg1);
+    }
+
+    public void setBinaryStream(int arg0, InputStream arg1, long arg2) throws SQLException {
+        invoke(setBinaryStream_int_InputStream_long, arg0, arg1, arg2);
+    }
+
+    public void setBlob(int arg0, InputStream arg1) throws SQLException {
+        invoke(setBlob_int_InputStream, arg0, arg1);
+    }
+
+    public void setBlob(int arg0, InputStream arg1, long arg2) throws SQLException {
+        invoke(setBlob_int_InputStream_long, arg0, arg1, arg2);
+    }
+
+    public void setCharacterStream(int arg0, Reader arg1) throws SQLException {
+        invoke(setCharacterStream_int_Reader, arg0, arg1);
+    }
+
+    public void setCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
+        invoke(setCharacterStream_int_Reader_long, arg0, arg1, arg2);
+    }
+
+    public void setClob(int arg0, Reader arg1) throws SQLException {
+        invoke(setClob_int_Reader, arg0, arg1);
+    }
+
+    public void setClob(int arg0, Reader arg1, long arg2) throws SQLException {
+        invoke(setClob_int_Reader_long, arg0, arg1, arg2);
+    }
+
+    public void setNCharacterStream(int arg0, Reader arg1) throws SQLException {
+        invoke(setNCharacterStream_int_Reader, arg0, arg1);
+    }
+
+    public void setNCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
+        invoke(setNCharacterStream_int_Reader_long, arg0, arg1, arg2);
+    }
+
+    public void setNClob(int arg0, Reader arg1) throws SQLException {
+        invoke(setNClob_int_Reader, arg0, arg1);
+    }
+
+    public void setNClob(int arg0, Reader arg1, long arg2) throws SQLException {
+        invoke(setNClob_int_Reader_long, arg0, arg1, arg2);
+    }
+
+    public void setNClob(int arg0, NClob arg1) throws SQLException {
+        invoke(setNClob_int_NClob, arg0, arg1);
+    }
+
+    public void setNString(int arg0, String arg1) throws SQLException {
+        invoke(setNString_int_String, arg0, arg1);
+    }
+
+    public void setRowId(int arg0, RowId arg1) throws SQLException {
+        invoke(setRowId_int_RowId, arg0, arg1);
+    }
+
+    public void setSQLXML(int arg0, SQLXML arg1) throws SQLException {
+        invoke(setSQLXML_int_SQLXML, arg0, arg1);
+    }
+
+    public void closeOnCompletion() throws SQLException {
+        invoke(closeOnCompletion, noCallArgs);
+    }
+
+    public void setPoolable(boolean arg0) throws SQLException {
+        invoke(setPoolable_boolean, arg0);
     }
 }

@@ -12,11 +12,14 @@ import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -1441,4 +1444,264 @@ implements ResultSet
 				x);		
 	}
 
+	private static Method getObject_int_Class = getMethod(ResultSet.class, "getObject", int.class, Class.class);
+	private static Method getObject_String_Class = getMethod(ResultSet.class, "getObject", String.class, Class.class);
+	private static Method unwrap_Class = getMethod(ResultSet.class, "unwrap", Class.class);
+	private static Method isClosed = getMethod(ResultSet.class, "isClosed", noMethodArgs);
+	private static Method isWrapperFor_Class = getMethod(ResultSet.class, "isWrapperFor", Class.class);
+	private static Method getHoldability = getMethod(ResultSet.class, "getHoldability", noMethodArgs);
+	private static Method getNCharacterStream_int = getMethod(ResultSet.class, "getNCharacterStream", int.class);
+	private static Method getNCharacterStream_String = getMethod(ResultSet.class, "getNCharacterStream", String.class);
+	private static Method getNString_int = getMethod(ResultSet.class, "getNString", int.class);
+	private static Method getNString_String = getMethod(ResultSet.class, "getNString", String.class);
+	private static Method getNClob_int = getMethod(ResultSet.class, "getNClob", int.class);
+	private static Method getNClob_String = getMethod(ResultSet.class, "getNClob", String.class);
+	private static Method getRowId_int = getMethod(ResultSet.class, "getRowId", int.class);
+	private static Method getRowId_String = getMethod(ResultSet.class, "getRowId", String.class);
+	private static Method getSQLXML_int = getMethod(ResultSet.class, "getSQLXML", int.class);
+	private static Method getSQLXML_String = getMethod(ResultSet.class, "getSQLXML", String.class);
+	private static Method updateAsciiStream_int_InputStream = getMethod(ResultSet.class, "updateAsciiStream", int.class, InputStream.class);
+	private static Method updateAsciiStream_int_InputStream_long = getMethod(ResultSet.class, "updateAsciiStream", int.class, InputStream.class, long.class);
+	private static Method updateAsciiStream_String_InputStream = getMethod(ResultSet.class, "updateAsciiStream", String.class, InputStream.class);
+	private static Method updateAsciiStream_String_InputStream_long = getMethod(ResultSet.class, "updateAsciiStream", String.class, InputStream.class, long.class);
+	private static Method updateBinaryStream_int_InputStream = getMethod(ResultSet.class, "updateBinaryStream", int.class, InputStream.class);
+	private static Method updateBinaryStream_int_InputStream_long = getMethod(ResultSet.class, "updateBinaryStream", int.class, InputStream.class, long.class);
+	private static Method updateBinaryStream_String_InputStream = getMethod(ResultSet.class, "updateBinaryStream", String.class, InputStream.class);
+	private static Method updateBinaryStream_String_InputStream_long = getMethod(ResultSet.class, "updateBinaryStream", String.class, InputStream.class, long.class);
+	private static Method updateBlob_int_InputStream = getMethod(ResultSet.class, "updateBlob", int.class, InputStream.class);
+	private static Method updateBlob_int_InputStream_long = getMethod(ResultSet.class, "updateBlob", int.class, InputStream.class, long.class);
+	private static Method updateBlob_String_InputStream = getMethod(ResultSet.class, "updateBlob", String.class, InputStream.class);
+	private static Method updateBlob_String_InputStream_long = getMethod(ResultSet.class, "updateBlob", String.class, InputStream.class, long.class);
+	private static Method updateCharacterStream_int_Reader = getMethod(ResultSet.class, "updateCharacterStream", int.class, Reader.class);
+	private static Method updateCharacterStream_int_Reader_long = getMethod(ResultSet.class, "updateCharacterStream", int.class, Reader.class, long.class);
+	private static Method updateCharacterStream_String_Reader = getMethod(ResultSet.class, "updateCharacterStream", String.class, Reader.class);
+	private static Method updateCharacterStream_String_Reader_long = getMethod(ResultSet.class, "updateCharacterStream", String.class, Reader.class, long.class);
+	private static Method updateClob_int_Reader = getMethod(ResultSet.class, "updateClob", int.class, Reader.class);
+	private static Method updateClob_int_Reader_long = getMethod(ResultSet.class, "updateClob", int.class, Reader.class, long.class);
+	private static Method updateClob_String_Reader = getMethod(ResultSet.class, "updateClob", String.class, Reader.class);
+	private static Method updateClob_String_Reader_long = getMethod(ResultSet.class, "updateClob", String.class, Reader.class, long.class);
+	private static Method updateNCharacterStream_int_Reader = getMethod(ResultSet.class, "updateNCharacterStream", int.class, Reader.class);
+	private static Method updateNCharacterStream_int_Reader_long = getMethod(ResultSet.class, "updateNCharacterStream", int.class, Reader.class, long.class);
+	private static Method updateNCharacterStream_String_Reader = getMethod(ResultSet.class, "updateNCharacterStream", String.class, Reader.class);
+	private static Method updateNCharacterStream_String_Reader_long = getMethod(ResultSet.class, "updateNCharacterStream", String.class, Reader.class, long.class);
+	private static Method updateNClob_int_Reader = getMethod(ResultSet.class, "updateNClob", int.class, Reader.class);
+	private static Method updateNClob_int_Reader_long = getMethod(ResultSet.class, "updateNClob", int.class, Reader.class, long.class);
+	private static Method updateNClob_int_NClob = getMethod(ResultSet.class, "updateNClob", int.class, NClob.class);
+	private static Method updateNClob_String_Reader = getMethod(ResultSet.class, "updateNClob", String.class, Reader.class);
+	private static Method updateNClob_String_Reader_long = getMethod(ResultSet.class, "updateNClob", String.class, Reader.class, long.class);
+	private static Method updateNClob_String_NClob = getMethod(ResultSet.class, "updateNClob", String.class, NClob.class);
+	private static Method updateNString_int_String = getMethod(ResultSet.class, "updateNString", int.class, String.class);
+	private static Method updateNString_String_String = getMethod(ResultSet.class, "updateNString", String.class, String.class);
+	private static Method updateRowId_int_RowId = getMethod(ResultSet.class, "updateRowId", int.class, RowId.class);
+	private static Method updateRowId_String_RowId = getMethod(ResultSet.class, "updateRowId", String.class, RowId.class);
+	private static Method updateSQLXML_int_SQLXML = getMethod(ResultSet.class, "updateSQLXML", int.class, SQLXML.class);
+	private static Method updateSQLXML_String_SQLXML = getMethod(ResultSet.class, "updateSQLXML", String.class, SQLXML.class);
+
+	public <T> T getObject(int arg0, Class<T> arg1) throws SQLException {
+		return (T) invoke(getObject_int_Class, arg0, arg1);
+	}
+
+	public <T> T getObject(String arg0, Class<T> arg1) throws SQLException {
+		return (T) invoke(getObject_String_Class, arg0, arg1);
+	}
+
+	public <T> T unwrap(Class<T> arg0) throws SQLException {
+		return (T) invoke(unwrap_Class, arg0);
+	}
+
+	public boolean isClosed() throws SQLException {
+		return (Boolean) invoke(isClosed, noCallArgs);
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	}
+
+	public int getHoldability() throws SQLException {
+		return (Integer) invoke(getHoldability, noCallArgs);
+	}
+
+	public Reader getNCharacterStream(int arg0) throws SQLException {
+		return (Reader) invoke(getNCharacterStream_int, arg0);
+	}
+
+	public Reader getNCharacterStream(String arg0) throws SQLException {
+		return (Reader) invoke(getNCharacterStream_String, arg0);
+	}
+
+	public String getNString(int arg0) throws SQLException {
+		return (String) invoke(getNString_int, arg0);
+	}
+
+	public String getNString(String arg0) throws SQLException {
+		return (String) invoke(getNString_String, arg0);
+	}
+
+	public NClob getNClob(int arg0) throws SQLException {
+		return (NClob) invoke(getNClob_int, arg0);
+	}
+
+	public NClob getNClob(String arg0) throws SQLException {
+		return (NClob) invoke(getNClob_String, arg0);
+	}
+
+	public RowId getRowId(int arg0) throws SQLException {
+		return (RowId) invoke(getRowId_int, arg0);
+	}
+
+	public RowId getRowId(String arg0) throws SQLException {
+		return (RowId) invoke(getRowId_String, arg0);
+	}
+
+	public SQLXML getSQLXML(int arg0) throws SQLException {
+		return (SQLXML) invoke(getSQLXML_int, arg0);
+	}
+
+	public SQLXML getSQLXML(String arg0) throws SQLException {
+		return (SQLXML) invoke(getSQLXML_String, arg0);
+	}
+
+	public void updateAsciiStream(int arg0, InputStream arg1) throws SQLException {
+		invoke(updateAsciiStream_int_InputStream, arg0, arg1);
+	}
+
+	public void updateAsciiStream(int arg0, InputStream arg1, long arg2) throws SQLException {
+		invoke(updateAsciiStream_int_InputStream_long, arg0, arg1, arg2);
+	}
+
+	public void updateAsciiStream(String arg0, InputStream arg1) throws SQLException {
+		invoke(updateAsciiStream_String_InputStream, arg0, arg1);
+	}
+
+	public void updateAsciiStream(String arg0, InputStream arg1, long arg2) throws SQLException {
+		invoke(updateAsciiStream_String_InputStream_long, arg0, arg1, arg2);
+	}
+
+	public void updateBinaryStream(int arg0, InputStream arg1) throws SQLException {
+		invoke(updateBinaryStream_int_InputStream, arg0, arg1);
+	}
+
+	public void updateBinaryStream(int arg0, InputStream arg1, long arg2) throws SQLException {
+		invoke(updateBinaryStream_int_InputStream_long, arg0, arg1, arg2);
+	}
+
+	public void updateBinaryStream(String arg0, InputStream arg1) throws SQLException {
+		invoke(updateBinaryStream_String_InputStream, arg0, arg1);
+	}
+
+	public void updateBinaryStream(String arg0, InputStream arg1, long arg2) throws SQLException {
+		invoke(updateBinaryStream_String_InputStream_long, arg0, arg1, arg2);
+	}
+
+	public void updateBlob(int arg0, InputStream arg1) throws SQLException {
+		invoke(updateBlob_int_InputStream, arg0, arg1);
+	}
+
+	public void updateBlob(int arg0, InputStream arg1, long arg2) throws SQLException {
+		invoke(updateBlob_int_InputStream_long, arg0, arg1, arg2);
+	}
+
+	public void updateBlob(String arg0, InputStream arg1) throws SQLException {
+		invoke(updateBlob_String_InputStream, arg0, arg1);
+	}
+
+	public void updateBlob(String arg0, InputStream arg1, long arg2) throws SQLException {
+		invoke(updateBlob_String_InputStream_long, arg0, arg1, arg2);
+	}
+
+	public void updateCharacterStream(int arg0, Reader arg1) throws SQLException {
+		invoke(updateCharacterStream_int_Reader, arg0, arg1);
+	}
+
+	public void updateCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
+		invoke(updateCharacterStream_int_Reader_long, arg0, arg1, arg2);
+	}
+
+	public void updateCharacterStream(String arg0, Reader arg1) throws SQLException {
+		invoke(updateCharacterStream_String_Reader, arg0, arg1);
+	}
+
+	public void updateCharacterStream(String arg0, Reader arg1, long arg2) throws SQLException {
+		invoke(updateCharacterStream_String_Reader_long, arg0, arg1, arg2);
+	}
+
+	public void updateClob(int arg0, Reader arg1) throws SQLException {
+		invoke(updateClob_int_Reader, arg0, arg1);
+	}
+
+	public void updateClob(int arg0, Reader arg1, long arg2) throws SQLException {
+		invoke(updateClob_int_Reader_long, arg0, arg1, arg2);
+	}
+
+	public void updateClob(String arg0, Reader arg1) throws SQLException {
+		invoke(updateClob_String_Reader, arg0, arg1);
+	}
+
+	public void updateClob(String arg0, Reader arg1, long arg2) throws SQLException {
+		invoke(updateClob_String_Reader_long, arg0, arg1, arg2);
+	}
+
+	public void updateNCharacterStream(int arg0, Reader arg1) throws SQLException {
+		invoke(updateNCharacterStream_int_Reader, arg0, arg1);
+	}
+
+	public void updateNCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
+		invoke(updateNCharacterStream_int_Reader_long, arg0, arg1, arg2);
+	}
+
+	public void updateNCharacterStream(String arg0, Reader arg1) throws SQLException {
+		invoke(updateNCharacterStream_String_Reader, arg0, arg1);
+	}
+
+	public void updateNCharacterStream(String arg0, Reader arg1, long arg2) throws SQLException {
+		invoke(updateNCharacterStream_String_Reader_long, arg0, arg1, arg2);
+	}
+
+	public void updateNClob(int arg0, Reader arg1) throws SQLException {
+		invoke(updateNClob_int_Reader, arg0, arg1);
+	}
+
+	public void updateNClob(int arg0, Reader arg1, long arg2) throws SQLException {
+		invoke(updateNClob_int_Reader_long, arg0, arg1, arg2);
+	}
+
+	public void updateNClob(int arg0, NClob arg1) throws SQLException {
+		invoke(updateNClob_int_NClob, arg0, arg1);
+	}
+
+	public void updateNClob(String arg0, Reader arg1) throws SQLException {
+		invoke(updateNClob_String_Reader, arg0, arg1);
+	}
+
+	public void updateNClob(String arg0, Reader arg1, long arg2) throws SQLException {
+		invoke(updateNClob_String_Reader_long, arg0, arg1, arg2);
+	}
+
+	public void updateNClob(String arg0, NClob arg1) throws SQLException {
+		invoke(updateNClob_String_NClob, arg0, arg1);
+	}
+
+	public void updateNString(int arg0, String arg1) throws SQLException {
+		invoke(updateNString_int_String, arg0, arg1);
+	}
+
+	public void updateNString(String arg0, String arg1) throws SQLException {
+		invoke(updateNString_String_String, arg0, arg1);
+	}
+
+	public void updateRowId(int arg0, RowId arg1) throws SQLException {
+		invoke(updateRowId_int_RowId, arg0, arg1);
+	}
+
+	public void updateRowId(String arg0, RowId arg1) throws SQLException {
+		invoke(updateRowId_String_RowId, arg0, arg1);
+	}
+
+	public void updateSQLXML(int arg0, SQLXML arg1) throws SQLException {
+		invoke(updateSQLXML_int_SQLXML, arg0, arg1);
+	}
+
+	public void updateSQLXML(String arg0, SQLXML arg1) throws SQLException {
+		invoke(updateSQLXML_String_SQLXML, arg0, arg1);
+	}
 }

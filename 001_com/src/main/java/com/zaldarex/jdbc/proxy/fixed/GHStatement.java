@@ -888,4 +888,39 @@ public final class GHStatement extends AbstractFixedProxy implements Statement {
 		invoke(setQueryTimeout_int, seconds);
 	}
 
+	private static Method unwrap_Class = getMethod(Statement.class, "unwrap", Class.class);
+	private static Method isCloseOnCompletion = getMethod(Statement.class, "isCloseOnCompletion", noMethodArgs);
+	private static Method isClosed = getMethod(Statement.class, "isClosed", noMethodArgs);
+	private static Method isPoolable = getMethod(Statement.class, "isPoolable", noMethodArgs);
+	private static Method isWrapperFor_Class = getMethod(Statement.class, "isWrapperFor", Class.class);
+	private static Method closeOnCompletion = getMethod(Statement.class, "closeOnCompletion", noMethodArgs);
+	private static Method setPoolable_boolean = getMethod(Statement.class, "setPoolable", boolean.class);
+
+	public <T> T unwrap(Class<T> arg0) throws SQLException {
+		return (T) invoke(unwrap_Class, arg0);
+	}
+
+	public boolean isCloseOnCompletion() throws SQLException {
+		return (Boolean) invoke(isCloseOnCompletion, noCallArgs);
+	}
+
+	public boolean isClosed() throws SQLException {
+		return (Boolean) invoke(isClosed, noCallArgs);
+	}
+
+	public boolean isPoolable() throws SQLException {
+		return (Boolean) invoke(isPoolable, noCallArgs);
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
+		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	}
+
+	public void closeOnCompletion() throws SQLException {
+		invoke(closeOnCompletion, noCallArgs);
+	}
+
+	public void setPoolable(boolean arg0) throws SQLException {
+		invoke(setPoolable_boolean, arg0);
+	}
 }

@@ -8,6 +8,14 @@ public interface RowSource {
 
     Iterable<String> getColumnNames() throws Exception;
 
+    default Iterable<String> getColumnJDBCDataTypeNames() throws Exception {
+        throw new UnsupportedOperationException();
+    }
+
+    default boolean canSupplyColumnJDBCDataTypeNames() {
+        return false;
+    }
+
     boolean hasNext() throws Exception;
 
     Iterable<?> getNext() throws Exception;

@@ -122,7 +122,7 @@ public class Agent implements DriverConfigurationAgent, ProxyConfigurationChange
          factory.init();
          // The poller may call changed() before serverLogger is assigned; log() sends nothing
          // until it is set.
-         new ServerPoller(factory, this).start();
+         new ServerPoller(factory, this, factory.getSecurityToken()).start();
          serverLogger = factory.getServerLogger();
       } catch (Exception e) {
          log.log(Level.SEVERE, "Failed to bootstrap agent", e);

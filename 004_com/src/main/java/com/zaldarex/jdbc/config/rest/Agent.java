@@ -261,7 +261,7 @@ public class Agent implements DriverConfigurationAgent, ProxyConfigurationChange
          if(uri != null) {
             properties.put("URL", uri);
 
-            Config config = configMap.get(uri);
+            Config config = configMap.get(uri.toLowerCase());
             if(config != null) {
                properties.put("Activity Id", config.getActivityId());
             }

@@ -23,7 +23,7 @@ public class Logger {
     public void log(final Level level, final Throwable thrown, final String message, final Object... args) {
         if (isLoggable(level)) {
             final String text = (args == null || args.length == 0) ? message : String.format(message, args);
-            delegate.log(level.toJulLevel(), text, thrown);
+            delegate.logp(level.toJulLevel(), delegate.getName(), null, text, thrown);
         }
     }
 }

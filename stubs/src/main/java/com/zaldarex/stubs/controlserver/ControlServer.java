@@ -72,7 +72,7 @@ public class ControlServer {
             if (path.equals("/rest/tokens/") || path.equals("/rest/tokens")) {
                 final String token = UUID.randomUUID().toString();
                 tokens.add(token);
-                print("TOKEN handed out for " + new String(body, StandardCharsets.UTF_8));
+                print("TOKEN " + token + " handed out for " + new String(body, StandardCharsets.UTF_8));
                 reply(exchange, 200, "application/json", ("{\"access_token\":\"" + token + "\",\"token_type\":\"bearer\"}").getBytes(StandardCharsets.UTF_8));
                 return;
             }

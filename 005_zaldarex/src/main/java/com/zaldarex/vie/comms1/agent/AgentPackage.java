@@ -29,10 +29,10 @@ public interface AgentPackage extends EPackage
   AgentPackage eINSTANCE = AgentPackageImpl.init();
 
   /**
-   * Classifier IDs run densely from 0 to 32, with the classes first and the three enums last. Each
+   * Classifier IDs run densely from 0 to 33, with the classes first and the three enums last. Each
    * class's feature IDs start again at 0, so the same number means a different feature in each
    * class. Every *_FEATURE_COUNT equals one past that class's last feature ID; for example,
-   * AGENT_STATUS uses IDs 0 to 9, so its count is 10. Inserting a feature shifts every later ID
+   * AGENT_STATUS uses IDs 0 to 13, so its count is 14. Inserting a feature shifts every later ID
    * and the count, and any code that switches on these ints has to change with them.
    */
   int AGENT_STATUS = 0;
@@ -46,7 +46,11 @@ public interface AgentPackage extends EPackage
   int AGENT_STATUS__AGENT_STATE = 7;
   int AGENT_STATUS__DOMAINS = 8;
   int AGENT_STATUS__CAPABILITIES = 9;
-  int AGENT_STATUS_FEATURE_COUNT = 10;
+  int AGENT_STATUS__CONFIGURATION_METADATA = 10;
+  int AGENT_STATUS__AGENT_TAGS = 11;
+  int AGENT_STATUS__LOG_LINES = 12;
+  int AGENT_STATUS__IDENTIFIER_NAME = 13;
+  int AGENT_STATUS_FEATURE_COUNT = 14;
   /**
    * INSTANCE__UUID is 1 here, whereas DEPLOYED_PROJECT__UUID and TASK__UUID are also 1 but in
    * other classes. Always pair a feature ID with its own class.
@@ -68,7 +72,8 @@ public interface AgentPackage extends EPackage
   int ENGINE_INSTANCE_STATUS__NAME = 0;
   int ENGINE_INSTANCE_STATUS__UUID = 1;
   int ENGINE_INSTANCE_STATUS__TASKS = 2;
-  int ENGINE_INSTANCE_STATUS_FEATURE_COUNT = 3;
+  int ENGINE_INSTANCE_STATUS__CONFIGURATION_METADATA = 3;
+  int ENGINE_INSTANCE_STATUS_FEATURE_COUNT = 4;
   int DEPLOYED_PROJECT = 4;
   int DEPLOYED_PROJECT__NAME = 0;
   int DEPLOYED_PROJECT__UUID = 1;
@@ -77,7 +82,9 @@ public interface AgentPackage extends EPackage
   int DEPLOYED_PROJECT__DOMAIN = 4;
   int DEPLOYED_PROJECT__ENVIRONMENT = 5;
   int DEPLOYED_PROJECT__DEPLOY_STRING = 6;
-  int DEPLOYED_PROJECT_FEATURE_COUNT = 7;
+  int DEPLOYED_PROJECT__DEDICATED_DEPLOYMENT = 7;
+  int DEPLOYED_PROJECT__DEPLOYMENT_JVM_OPTIONS = 8;
+  int DEPLOYED_PROJECT_FEATURE_COUNT = 9;
   int TASK = 5;
   int TASK__ID = 0;
   int TASK__UUID = 1;
@@ -86,7 +93,11 @@ public interface AgentPackage extends EPackage
   int TASK__PROPERTIES = 4;
   int TASK__GROUP = 5;
   int TASK__TASK_INSTANCE_ID = 6;
-  int TASK_FEATURE_COUNT = 7;
+  int TASK__BEHAVIOUR_PARAMETERS = 7;
+  int TASK__EXECUTION_ID = 8;
+  int TASK__LOG_LINES = 9;
+  int TASK__SECURITY_TOKEN = 10;
+  int TASK_FEATURE_COUNT = 11;
   int METRIC = 6;
   int METRIC__NAME = 0;
   int METRIC__TYPE = 1;
@@ -120,21 +131,26 @@ public interface AgentPackage extends EPackage
   int DEPLOY_PROJECT__PROJECT_URL = 0;
   int DEPLOY_PROJECT__DOMAIN = 1;
   int DEPLOY_PROJECT__ENVIRONMENT = 2;
-  int DEPLOY_PROJECT__INSTANCE_NAME = 3;
-  int DEPLOY_PROJECT__INSTANCE_UUID = 4;
-  int DEPLOY_PROJECT__DEPLOY_STRING = 5;
-  int DEPLOY_PROJECT__OVERRIDE_DB_VALUES = 6;
-  int DEPLOY_PROJECT__DB_DRIVER = 7;
-  int DEPLOY_PROJECT__DB_URL = 8;
-  int DEPLOY_PROJECT__DB_USER = 9;
-  int DEPLOY_PROJECT__DB_PASS = 10;
-  int DEPLOY_PROJECT_FEATURE_COUNT = 11;
+  int DEPLOY_PROJECT__SOURCE_ENVIRONMENT = 3;
+  int DEPLOY_PROJECT__ENV_PROPERTIES = 4;
+  int DEPLOY_PROJECT__INSTANCE_NAME = 5;
+  int DEPLOY_PROJECT__INSTANCE_UUID = 6;
+  int DEPLOY_PROJECT__DEPLOY_STRING = 7;
+  int DEPLOY_PROJECT__OVERRIDE_DB_VALUES = 8;
+  int DEPLOY_PROJECT__DB_DRIVER = 9;
+  int DEPLOY_PROJECT__DB_URL = 10;
+  int DEPLOY_PROJECT__DB_USER = 11;
+  int DEPLOY_PROJECT__DB_PASS = 12;
+  int DEPLOY_PROJECT__DEDICATED_DEPLOYMENT = 13;
+  int DEPLOY_PROJECT__DEPLOYMENT_JVM_OPTIONS = 14;
+  int DEPLOY_PROJECT_FEATURE_COUNT = 15;
   int RUN_PROJECT = 14;
   int RUN_PROJECT__PROJECT_URL = 0;
   int RUN_PROJECT__INSTANCE_NAME = 1;
   int RUN_PROJECT__INSTANCE_UUID = 2;
   int RUN_PROJECT__DEPLOY_STRING = 3;
-  int RUN_PROJECT_FEATURE_COUNT = 4;
+  int RUN_PROJECT__SECURITY_TOKEN = 4;
+  int RUN_PROJECT_FEATURE_COUNT = 5;
   int CLOSE_WORKSPACE = 15;
   int CLOSE_WORKSPACE__INSTANCE_NAME = 0;
   int CLOSE_WORKSPACE__INSTANCE_UUID = 1;
@@ -143,7 +159,7 @@ public interface AgentPackage extends EPackage
   /**
    * IDs 0 to 2 repeat the engine name, instance name and instance UUID of ENGINE_INSTANCE_COMMAND,
    * and getStartTask has getters only from Uuid onward. Its own features therefore start at 3, and
-   * the count of 9 is 3 shared plus 6 own. STOP_TASK, CLOSE_PROJECT, RESET_METRICS and
+   * the count of 11 is 3 shared plus 8 own. STOP_TASK, CLOSE_PROJECT, RESET_METRICS and
    * SET_PROPERTIES follow the same pattern.
    */
   int START_TASK = 16;
@@ -156,7 +172,9 @@ public interface AgentPackage extends EPackage
   int START_TASK__PROPERTIES = 6;
   int START_TASK__GROUP = 7;
   int START_TASK__TASK_INSTANCE_ID = 8;
-  int START_TASK_FEATURE_COUNT = 9;
+  int START_TASK__EVENTS = 9;
+  int START_TASK__SECURITY_TOKEN = 10;
+  int START_TASK_FEATURE_COUNT = 11;
   /**
    * Only STOP_TASK__ID (3) has a getter on this class. IDs 0 to 2 are the ones shared with
    * ENGINE_INSTANCE_COMMAND.
@@ -211,7 +229,8 @@ public interface AgentPackage extends EPackage
    */
   int AGENT_ERROR__ERROR_MESSAGE = 3;
   int AGENT_ERROR__AGENT_UUID = 4;
-  int AGENT_ERROR_FEATURE_COUNT = 5;
+  int AGENT_ERROR__INSTANCE_UUID = 5;
+  int AGENT_ERROR_FEATURE_COUNT = 6;
   int INSTANCE_ERROR = 24;
   int INSTANCE_ERROR__DOMAIN_NAME = 0;
   int INSTANCE_ERROR__ENVIRONMENT_NAME = 1;
@@ -241,13 +260,17 @@ public interface AgentPackage extends EPackage
   int BEHAVIOUR_PARAMETER__PARAMETER_NAME = 1;
   int BEHAVIOUR_PARAMETER__PARAMETER_VALUE = 2;
   int BEHAVIOUR_PARAMETER_FEATURE_COUNT = 3;
+  int STRING_TO_STRING_MAP_ENTRY = 30;
+  int STRING_TO_STRING_MAP_ENTRY__KEY = 0;
+  int STRING_TO_STRING_MAP_ENTRY__VALUE = 1;
+  int STRING_TO_STRING_MAP_ENTRY_FEATURE_COUNT = 2;
   /**
    * These three are enums; the getters below return EEnum, not EClass. They carry no feature IDs
-   * or counts, and their IDs follow the last class at 29.
+   * or counts, and their IDs follow the last class at 30.
    */
-  int STATE = 30;
-  int METRIC_TYPE = 31;
-  int PROPERTY_TYPE = 32;
+  int STATE = 31;
+  int METRIC_TYPE = 32;
+  int PROPERTY_TYPE = 33;
 
   /**
    * Each getter returns the meta-object for the class or feature whose int ID is declared above.
@@ -279,6 +302,14 @@ public interface AgentPackage extends EPackage
 
   EAttribute getAgentStatus_Capabilities();
 
+  EReference getAgentStatus_ConfigurationMetadata();
+
+  EAttribute getAgentStatus_AgentTags();
+
+  EAttribute getAgentStatus_LogLines();
+
+  EAttribute getAgentStatus_IdentifierName();
+
   EClass getInstance();
 
   EAttribute getInstance_Name();
@@ -309,6 +340,8 @@ public interface AgentPackage extends EPackage
 
   EReference getEngineInstanceStatus_Tasks();
 
+  EReference getEngineInstanceStatus_ConfigurationMetadata();
+
   EClass getDeployedProject();
 
   EAttribute getDeployedProject_Name();
@@ -325,6 +358,10 @@ public interface AgentPackage extends EPackage
 
   EAttribute getDeployedProject_DeployString();
 
+  EAttribute getDeployedProject_DedicatedDeployment();
+
+  EAttribute getDeployedProject_DeploymentJvmOptions();
+
   EClass getTask();
 
   EAttribute getTask_Id();
@@ -340,6 +377,14 @@ public interface AgentPackage extends EPackage
   EAttribute getTask_Group();
 
   EAttribute getTask_TaskInstanceId();
+
+  EReference getTask_BehaviourParameters();
+
+  EAttribute getTask_ExecutionId();
+
+  EAttribute getTask_LogLines();
+
+  EAttribute getTask_SecurityToken();
 
   EClass getMetric();
 
@@ -389,6 +434,10 @@ public interface AgentPackage extends EPackage
 
   EAttribute getDeployProject_Environment();
 
+  EAttribute getDeployProject_SourceEnvironment();
+
+  EReference getDeployProject_EnvProperties();
+
   EAttribute getDeployProject_InstanceName();
 
   EAttribute getDeployProject_InstanceUUID();
@@ -405,6 +454,10 @@ public interface AgentPackage extends EPackage
 
   EAttribute getDeployProject_DbPass();
 
+  EAttribute getDeployProject_DedicatedDeployment();
+
+  EAttribute getDeployProject_DeploymentJvmOptions();
+
   EClass getRunProject();
 
   EAttribute getRunProject_ProjectURL();
@@ -414,6 +467,8 @@ public interface AgentPackage extends EPackage
   EAttribute getRunProject_InstanceUUID();
 
   EAttribute getRunProject_DeployString();
+
+  EAttribute getRunProject_SecurityToken();
 
   EClass getCloseWorkspace();
 
@@ -436,6 +491,10 @@ public interface AgentPackage extends EPackage
   EAttribute getStartTask_Group();
 
   EAttribute getStartTask_TaskInstanceId();
+
+  EReference getStartTask_Events();
+
+  EAttribute getStartTask_SecurityToken();
 
   EClass getStopTask();
 
@@ -474,6 +533,8 @@ public interface AgentPackage extends EPackage
   EAttribute getAgentError_ErrorMessage();
 
   EAttribute getAgentError_AgentUUID();
+
+  EAttribute getAgentError_InstanceUUID();
 
   EClass getInstanceError();
 
@@ -517,8 +578,14 @@ public interface AgentPackage extends EPackage
 
   EAttribute getBehaviourParameter_ParameterValue();
 
+  EClass getStringToStringMapEntry();
+
+  EAttribute getStringToStringMapEntry_Key();
+
+  EAttribute getStringToStringMapEntry_Value();
+
   /**
-   * The enum meta-objects for the three enum IDs 30 to 32.
+   * The enum meta-objects for the three enum IDs 31 to 33.
    */
   EEnum getState();
 
@@ -560,6 +627,14 @@ public interface AgentPackage extends EPackage
 
     EAttribute AGENT_STATUS__CAPABILITIES = eINSTANCE.getAgentStatus_Capabilities();
 
+    EReference AGENT_STATUS__CONFIGURATION_METADATA = eINSTANCE.getAgentStatus_ConfigurationMetadata();
+
+    EAttribute AGENT_STATUS__AGENT_TAGS = eINSTANCE.getAgentStatus_AgentTags();
+
+    EAttribute AGENT_STATUS__LOG_LINES = eINSTANCE.getAgentStatus_LogLines();
+
+    EAttribute AGENT_STATUS__IDENTIFIER_NAME = eINSTANCE.getAgentStatus_IdentifierName();
+
     EClass INSTANCE = eINSTANCE.getInstance();
 
     EAttribute INSTANCE__NAME = eINSTANCE.getInstance_Name();
@@ -590,6 +665,8 @@ public interface AgentPackage extends EPackage
 
     EReference ENGINE_INSTANCE_STATUS__TASKS = eINSTANCE.getEngineInstanceStatus_Tasks();
 
+    EReference ENGINE_INSTANCE_STATUS__CONFIGURATION_METADATA = eINSTANCE.getEngineInstanceStatus_ConfigurationMetadata();
+
     EClass DEPLOYED_PROJECT = eINSTANCE.getDeployedProject();
 
     EAttribute DEPLOYED_PROJECT__NAME = eINSTANCE.getDeployedProject_Name();
@@ -606,6 +683,10 @@ public interface AgentPackage extends EPackage
 
     EAttribute DEPLOYED_PROJECT__DEPLOY_STRING = eINSTANCE.getDeployedProject_DeployString();
 
+    EAttribute DEPLOYED_PROJECT__DEDICATED_DEPLOYMENT = eINSTANCE.getDeployedProject_DedicatedDeployment();
+
+    EAttribute DEPLOYED_PROJECT__DEPLOYMENT_JVM_OPTIONS = eINSTANCE.getDeployedProject_DeploymentJvmOptions();
+
     EClass TASK = eINSTANCE.getTask();
 
     EAttribute TASK__ID = eINSTANCE.getTask_Id();
@@ -621,6 +702,14 @@ public interface AgentPackage extends EPackage
     EAttribute TASK__GROUP = eINSTANCE.getTask_Group();
 
     EAttribute TASK__TASK_INSTANCE_ID = eINSTANCE.getTask_TaskInstanceId();
+
+    EReference TASK__BEHAVIOUR_PARAMETERS = eINSTANCE.getTask_BehaviourParameters();
+
+    EAttribute TASK__EXECUTION_ID = eINSTANCE.getTask_ExecutionId();
+
+    EAttribute TASK__LOG_LINES = eINSTANCE.getTask_LogLines();
+
+    EAttribute TASK__SECURITY_TOKEN = eINSTANCE.getTask_SecurityToken();
 
     EClass METRIC = eINSTANCE.getMetric();
 
@@ -666,6 +755,10 @@ public interface AgentPackage extends EPackage
 
     EAttribute DEPLOY_PROJECT__ENVIRONMENT = eINSTANCE.getDeployProject_Environment();
 
+    EAttribute DEPLOY_PROJECT__SOURCE_ENVIRONMENT = eINSTANCE.getDeployProject_SourceEnvironment();
+
+    EReference DEPLOY_PROJECT__ENV_PROPERTIES = eINSTANCE.getDeployProject_EnvProperties();
+
     EAttribute DEPLOY_PROJECT__INSTANCE_NAME = eINSTANCE.getDeployProject_InstanceName();
 
     EAttribute DEPLOY_PROJECT__INSTANCE_UUID = eINSTANCE.getDeployProject_InstanceUUID();
@@ -682,6 +775,10 @@ public interface AgentPackage extends EPackage
 
     EAttribute DEPLOY_PROJECT__DB_PASS = eINSTANCE.getDeployProject_DbPass();
 
+    EAttribute DEPLOY_PROJECT__DEDICATED_DEPLOYMENT = eINSTANCE.getDeployProject_DedicatedDeployment();
+
+    EAttribute DEPLOY_PROJECT__DEPLOYMENT_JVM_OPTIONS = eINSTANCE.getDeployProject_DeploymentJvmOptions();
+
     EClass RUN_PROJECT = eINSTANCE.getRunProject();
 
     EAttribute RUN_PROJECT__PROJECT_URL = eINSTANCE.getRunProject_ProjectURL();
@@ -692,9 +789,11 @@ public interface AgentPackage extends EPackage
 
     /**
      * Run, deploy and close-workspace all carry a deploy string, but at different IDs in each
-     * class: 3, 5 and 2 respectively.
+     * class: 3, 7 and 2 respectively.
      */
     EAttribute RUN_PROJECT__DEPLOY_STRING = eINSTANCE.getRunProject_DeployString();
+
+    EAttribute RUN_PROJECT__SECURITY_TOKEN = eINSTANCE.getRunProject_SecurityToken();
 
     EClass CLOSE_WORKSPACE = eINSTANCE.getCloseWorkspace();
 
@@ -721,6 +820,10 @@ public interface AgentPackage extends EPackage
     EAttribute START_TASK__GROUP = eINSTANCE.getStartTask_Group();
 
     EAttribute START_TASK__TASK_INSTANCE_ID = eINSTANCE.getStartTask_TaskInstanceId();
+
+    EReference START_TASK__EVENTS = eINSTANCE.getStartTask_Events();
+
+    EAttribute START_TASK__SECURITY_TOKEN = eINSTANCE.getStartTask_SecurityToken();
 
     EClass STOP_TASK = eINSTANCE.getStopTask();
 
@@ -759,6 +862,8 @@ public interface AgentPackage extends EPackage
     EAttribute AGENT_ERROR__ERROR_MESSAGE = eINSTANCE.getAgentError_ErrorMessage();
 
     EAttribute AGENT_ERROR__AGENT_UUID = eINSTANCE.getAgentError_AgentUUID();
+
+    EAttribute AGENT_ERROR__INSTANCE_UUID = eINSTANCE.getAgentError_InstanceUUID();
 
     EClass INSTANCE_ERROR = eINSTANCE.getInstanceError();
 
@@ -801,6 +906,12 @@ public interface AgentPackage extends EPackage
     EAttribute BEHAVIOUR_PARAMETER__PARAMETER_NAME = eINSTANCE.getBehaviourParameter_ParameterName();
 
     EAttribute BEHAVIOUR_PARAMETER__PARAMETER_VALUE = eINSTANCE.getBehaviourParameter_ParameterValue();
+
+    EClass STRING_TO_STRING_MAP_ENTRY = eINSTANCE.getStringToStringMapEntry();
+
+    EAttribute STRING_TO_STRING_MAP_ENTRY__KEY = eINSTANCE.getStringToStringMapEntry_Key();
+
+    EAttribute STRING_TO_STRING_MAP_ENTRY__VALUE = eINSTANCE.getStringToStringMapEntry_Value();
 
     /**
      * These enum literals come last, matching the order of their IDs.

@@ -1,8 +1,11 @@
 package com.zaldarex.vie.comms1.util;
 
 import com.zaldarex.vie.comms.util.ObjectCommunicatorImpl;
+import com.zaldarex.vie.comms.util.TokenHandler;
 
 import java.net.MalformedURLException;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.eclipse.emf.ecore.EObject;
 
@@ -18,7 +21,10 @@ public class EMFObjectCommunicatorImpl extends ObjectCommunicatorImpl<EObject> i
    * This is the constructor used if a URL wasnt provided using setUrl
    */
   public EMFObjectCommunicatorImpl(SecurityToken securityToken) {
-    super(new EMFSerialisationHelper(), securityToken);
+    // The token goes in the X-Jazz-Session header, so no token exchange (and no server URI) is needed.
+    super(new EMFSerialisationHelper(), HttpsURLConnection.getDefaultSSLSocketFactory(),
+        HttpsURLConnection.getDefaultHostnameVerifier(),
+        new TokenHandler(null, SecurityToken.getTokenValue(securityToken), null, null, true));
   }
 
   /**
@@ -28,8 +34,9 @@ public class EMFObjectCommunicatorImpl extends ObjectCommunicatorImpl<EObject> i
    */
   public EMFObjectCommunicatorImpl(String urlString, SecurityToken securityToken) throws MalformedURLException {
     // Each instance gets its own EMFSerialisationHelper. That helper builds a fresh resource set
-    // per call, so no EMF resource state is shared between instances.
-    super(urlString, new EMFSerialisationHelper(), securityToken);
+    // per call, so no EMF resource state is shared between instances. The URL is passed with each
+    // call (EMFObjectPoller sets it on the poller).
+    this(securityToken);
   }
 
 }

@@ -6,6 +6,7 @@ import com.zaldarex.vie.comms.util.ObjectPoller;
 import com.zaldarex.vie.comms.util.PlainThreadFactory;
 
 import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.emf.ecore.EObject;
@@ -32,8 +33,9 @@ public class EMFObjectPoller extends ObjectPoller<EObject>    {
    * @throws MalformedURLException
    */
   public EMFObjectPoller(String objectUrl, long pollInterval, TimeUnit xunit, ObjectCommunicatorImpl.SecurityToken securityToken, Callback<EObject> callback) throws MalformedURLException {
-    // A malformed URL throws here, before the superclass is constructed.
+    // A malformed URL throws here, before the poller is started.
     super(new PlainThreadFactory(), new EMFObjectCommunicatorImpl(objectUrl, securityToken), pollInterval, xunit, callback);
+    setURL(new URL(objectUrl));
   }
   
 }

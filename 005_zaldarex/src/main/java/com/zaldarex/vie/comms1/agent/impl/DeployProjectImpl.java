@@ -2,11 +2,20 @@ package com.zaldarex.vie.comms1.agent.impl;
 
 import com.zaldarex.vie.comms1.agent.AgentPackage;
 import com.zaldarex.vie.comms1.agent.DeployProject;
+import com.zaldarex.vie.comms1.agent.Property;
+
+import java.util.Collection;
 
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * <!-- begin-user-doc -->
@@ -251,6 +260,18 @@ public class DeployProjectImpl extends EObjectImpl implements DeployProject {
 	 * @ordered
 	 */
 	protected String dbPass = DB_PASS_EDEFAULT;
+
+	protected static final String SOURCE_ENVIRONMENT_EDEFAULT = null;
+
+	protected String sourceEnvironment = SOURCE_ENVIRONMENT_EDEFAULT;
+
+	protected EList<Property> envProperties;
+
+	protected static final boolean DEDICATED_DEPLOYMENT_EDEFAULT = false;
+
+	protected boolean dedicatedDeployment = DEDICATED_DEPLOYMENT_EDEFAULT;
+
+	protected EList<String> deploymentJvmOptions;
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -524,6 +545,57 @@ public class DeployProjectImpl extends EObjectImpl implements DeployProject {
 			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.DEPLOY_PROJECT__DB_PASS, oldDbPass, dbPass));
 	}
 
+	@Override
+	public String getSourceEnvironment() {
+		return sourceEnvironment;
+	}
+
+	@Override
+	public void setSourceEnvironment(String newSourceEnvironment) {
+		String oldSourceEnvironment = sourceEnvironment;
+		sourceEnvironment = newSourceEnvironment;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.DEPLOY_PROJECT__SOURCE_ENVIRONMENT, oldSourceEnvironment, sourceEnvironment));
+	}
+
+	@Override
+	public EList<Property> getEnvProperties() {
+		if (envProperties == null) {
+			envProperties = new EObjectContainmentEList<Property>(Property.class, this, AgentPackage.DEPLOY_PROJECT__ENV_PROPERTIES);
+		}
+		return envProperties;
+	}
+
+	@Override
+	public boolean isDedicatedDeployment() {
+		return dedicatedDeployment;
+	}
+
+	@Override
+	public void setDedicatedDeployment(boolean newDedicatedDeployment) {
+		boolean oldDedicatedDeployment = dedicatedDeployment;
+		dedicatedDeployment = newDedicatedDeployment;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.DEPLOY_PROJECT__DEDICATED_DEPLOYMENT, oldDedicatedDeployment, dedicatedDeployment));
+	}
+
+	@Override
+	public EList<String> getDeploymentJvmOptions() {
+		if (deploymentJvmOptions == null) {
+			deploymentJvmOptions = new EDataTypeUniqueEList<String>(String.class, this, AgentPackage.DEPLOY_PROJECT__DEPLOYMENT_JVM_OPTIONS);
+		}
+		return deploymentJvmOptions;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case AgentPackage.DEPLOY_PROJECT__ENV_PROPERTIES:
+				return ((InternalEList<?>)getEnvProperties()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
 	/**
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
@@ -554,6 +626,14 @@ public class DeployProjectImpl extends EObjectImpl implements DeployProject {
 				return getDbUser();
 			case AgentPackage.DEPLOY_PROJECT__DB_PASS:
 				return getDbPass();
+			case AgentPackage.DEPLOY_PROJECT__SOURCE_ENVIRONMENT:
+				return getSourceEnvironment();
+			case AgentPackage.DEPLOY_PROJECT__ENV_PROPERTIES:
+				return getEnvProperties();
+			case AgentPackage.DEPLOY_PROJECT__DEDICATED_DEPLOYMENT:
+				return isDedicatedDeployment();
+			case AgentPackage.DEPLOY_PROJECT__DEPLOYMENT_JVM_OPTIONS:
+				return getDeploymentJvmOptions();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -563,6 +643,7 @@ public class DeployProjectImpl extends EObjectImpl implements DeployProject {
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
@@ -598,6 +679,20 @@ public class DeployProjectImpl extends EObjectImpl implements DeployProject {
 				return;
 			case AgentPackage.DEPLOY_PROJECT__DB_PASS:
 				setDbPass((String)newValue);
+				return;
+			case AgentPackage.DEPLOY_PROJECT__SOURCE_ENVIRONMENT:
+				setSourceEnvironment((String)newValue);
+				return;
+			case AgentPackage.DEPLOY_PROJECT__ENV_PROPERTIES:
+				getEnvProperties().clear();
+				getEnvProperties().addAll((Collection<? extends Property>)newValue);
+				return;
+			case AgentPackage.DEPLOY_PROJECT__DEDICATED_DEPLOYMENT:
+				setDedicatedDeployment((Boolean)newValue);
+				return;
+			case AgentPackage.DEPLOY_PROJECT__DEPLOYMENT_JVM_OPTIONS:
+				getDeploymentJvmOptions().clear();
+				getDeploymentJvmOptions().addAll((Collection<? extends String>)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -644,6 +739,18 @@ public class DeployProjectImpl extends EObjectImpl implements DeployProject {
 			case AgentPackage.DEPLOY_PROJECT__DB_PASS:
 				setDbPass(DB_PASS_EDEFAULT);
 				return;
+			case AgentPackage.DEPLOY_PROJECT__SOURCE_ENVIRONMENT:
+				setSourceEnvironment(SOURCE_ENVIRONMENT_EDEFAULT);
+				return;
+			case AgentPackage.DEPLOY_PROJECT__ENV_PROPERTIES:
+				getEnvProperties().clear();
+				return;
+			case AgentPackage.DEPLOY_PROJECT__DEDICATED_DEPLOYMENT:
+				setDedicatedDeployment(DEDICATED_DEPLOYMENT_EDEFAULT);
+				return;
+			case AgentPackage.DEPLOY_PROJECT__DEPLOYMENT_JVM_OPTIONS:
+				getDeploymentJvmOptions().clear();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -678,6 +785,14 @@ public class DeployProjectImpl extends EObjectImpl implements DeployProject {
 				return DB_USER_EDEFAULT == null ? dbUser != null : !DB_USER_EDEFAULT.equals(dbUser);
 			case AgentPackage.DEPLOY_PROJECT__DB_PASS:
 				return DB_PASS_EDEFAULT == null ? dbPass != null : !DB_PASS_EDEFAULT.equals(dbPass);
+			case AgentPackage.DEPLOY_PROJECT__SOURCE_ENVIRONMENT:
+				return SOURCE_ENVIRONMENT_EDEFAULT == null ? sourceEnvironment != null : !SOURCE_ENVIRONMENT_EDEFAULT.equals(sourceEnvironment);
+			case AgentPackage.DEPLOY_PROJECT__ENV_PROPERTIES:
+				return envProperties != null && !envProperties.isEmpty();
+			case AgentPackage.DEPLOY_PROJECT__DEDICATED_DEPLOYMENT:
+				return dedicatedDeployment != DEDICATED_DEPLOYMENT_EDEFAULT;
+			case AgentPackage.DEPLOY_PROJECT__DEPLOYMENT_JVM_OPTIONS:
+				return deploymentJvmOptions != null && !deploymentJvmOptions.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}
@@ -714,6 +829,12 @@ public class DeployProjectImpl extends EObjectImpl implements DeployProject {
 		result.append(dbUser);
 		result.append(", dbPass: ");
 		result.append(dbPass);
+		result.append(", sourceEnvironment: ");
+		result.append(sourceEnvironment);
+		result.append(", dedicatedDeployment: ");
+		result.append(dedicatedDeployment);
+		result.append(", deploymentJvmOptions: ");
+		result.append(deploymentJvmOptions);
 		result.append(')');
 		return result.toString();
 	}

@@ -89,6 +89,10 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
    */
   protected String deployString = DEPLOY_STRING_EDEFAULT;
 
+  protected static final String SECURITY_TOKEN_EDEFAULT = null;
+
+  protected String securityToken = SECURITY_TOKEN_EDEFAULT;
+
   /**
    * Protected, so only subclasses and code in this package can create instances.
    */
@@ -97,8 +101,8 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
   }
 
   /**
-   * The feature IDs 0 to 3 used in the setters and switches follow this metaclass's attribute
-   * order: projectURL, instanceName, instanceUUID, deployString. Reordering either side breaks
+   * The feature IDs 0 to 4 used in the setters and switches follow this metaclass's attribute
+   * order: projectURL, instanceName, instanceUUID, deployString, securityToken. Reordering either side breaks
    * reflective access.
    */
   @Override
@@ -162,8 +166,21 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
     }
   }
 
+  public String getSecurityToken() {
+    return securityToken;
+  }
+
+  public void setSecurityToken(String newSecurityToken) {
+    String oldSecurityToken = securityToken;
+    securityToken = newSecurityToken;
+    if (eNotificationRequired()) {
+      eNotify(new ENotificationImpl(this, Notification.SET,
+          4, oldSecurityToken, securityToken));
+    }
+  }
+
   /**
-   * Reflective read. IDs outside 0 to 3 fall through to the superclass.
+   * Reflective read. IDs outside 0 to 4 fall through to the superclass.
    */
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
@@ -176,6 +193,8 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
         return getInstanceUUID();
       case 3:
         return getDeployString();
+      case 4:
+        return getSecurityToken();
     }
     return super.eGet(featureID, resolve, coreType);
   }
@@ -198,6 +217,9 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
         return;
       case 3:
         setDeployString((String) newValue);
+        return;
+      case 4:
+        setSecurityToken((String) newValue);
         return;
     }
     super.eSet(featureID, newValue);
@@ -222,12 +244,15 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
       case 3:
         setDeployString(DEPLOY_STRING_EDEFAULT);
         return;
+      case 4:
+        setSecurityToken(SECURITY_TOKEN_EDEFAULT);
+        return;
     }
     super.eUnset(featureID);
   }
 
   /**
-   * All four defaults are null, so set simply means non-null. An empty string still counts as set.
+   * All five defaults are null, so set simply means non-null. An empty string still counts as set.
    */
   @Override
   public boolean eIsSet(int featureID) {
@@ -244,6 +269,9 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
       case 3:
         return DEPLOY_STRING_EDEFAULT == null ? deployString != null : !DEPLOY_STRING_EDEFAULT
             .equals(deployString);
+      case 4:
+        return SECURITY_TOKEN_EDEFAULT == null ? securityToken != null : !SECURITY_TOKEN_EDEFAULT
+            .equals(securityToken);
     }
     return super.eIsSet(featureID);
   }
@@ -262,6 +290,8 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
     result.append(instanceUUID);
     result.append(", deployString: ");
     result.append(deployString);
+    result.append(", securityToken: ");
+    result.append(securityToken);
     result.append(')');
     return result.toString();
   }

@@ -1,5 +1,6 @@
 package com.zaldarex.vie.comms1.agent.impl;
 
+import com.zaldarex.vie.comms.deployment1.Event;
 import com.zaldarex.vie.comms1.agent.AgentPackage;
 import com.zaldarex.vie.comms1.agent.BehaviourParameter;
 import com.zaldarex.vie.comms1.agent.Property;
@@ -115,6 +116,12 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
    */
   protected String taskInstanceId = TASK_INSTANCE_ID_EDEFAULT;
 
+  protected EList<Event> events;
+
+  protected static final String SECURITY_TOKEN_EDEFAULT = null;
+
+  protected String securityToken = SECURITY_TOKEN_EDEFAULT;
+
   /**
    * Protected, so only subclasses and code in this package can create instances.
    */
@@ -213,6 +220,26 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
     }
   }
 
+  public EList<Event> getEvents() {
+    if (events == null) {
+      events = new EObjectContainmentEList<Event>(Event.class, this, 9);
+    }
+    return events;
+  }
+
+  public String getSecurityToken() {
+    return securityToken;
+  }
+
+  public void setSecurityToken(String newSecurityToken) {
+    String oldSecurityToken = securityToken;
+    securityToken = newSecurityToken;
+    if (eNotificationRequired()) {
+      eNotify(new ENotificationImpl(this, Notification.SET,
+          10, oldSecurityToken, securityToken));
+    }
+  }
+
   /**
    * This runs when a contained child is detached from the other side. basicRemove drops it without
    * calling back into the child, which avoids an endless remove loop. Only features 5 and 6 are
@@ -226,6 +253,8 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
         return ((InternalEList<?>) getBehaviourParameters()).basicRemove(otherEnd, msgs);
       case 6:
         return ((InternalEList<?>) getProperties()).basicRemove(otherEnd, msgs);
+      case 9:
+        return ((InternalEList<?>) getEvents()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
   }
@@ -245,6 +274,10 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
         return getGroup();
       case 8:
         return getTaskInstanceId();
+      case 9:
+        return getEvents();
+      case 10:
+        return getSecurityToken();
     }
     return super.eGet(featureID, resolve, coreType);
   }
@@ -278,6 +311,13 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
       case 8:
         setTaskInstanceId((String) newValue);
         return;
+      case 9:
+        getEvents().clear();
+        getEvents().addAll((Collection<? extends Event>) newValue);
+        return;
+      case 10:
+        setSecurityToken((String) newValue);
+        return;
     }
     super.eSet(featureID, newValue);
   }
@@ -305,6 +345,12 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
       case 8:
         setTaskInstanceId(TASK_INSTANCE_ID_EDEFAULT);
         return;
+      case 9:
+        getEvents().clear();
+        return;
+      case 10:
+        setSecurityToken(SECURITY_TOKEN_EDEFAULT);
+        return;
     }
     super.eUnset(featureID);
   }
@@ -328,6 +374,11 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
       case 8:
         return TASK_INSTANCE_ID_EDEFAULT == null ? taskInstanceId != null : !TASK_INSTANCE_ID_EDEFAULT
             .equals(taskInstanceId);
+      case 9:
+        return events != null && !events.isEmpty();
+      case 10:
+        return SECURITY_TOKEN_EDEFAULT == null ? securityToken != null : !SECURITY_TOKEN_EDEFAULT
+            .equals(securityToken);
     }
     return super.eIsSet(featureID);
   }
@@ -350,6 +401,8 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
     result.append(group);
     result.append(", taskInstanceId: ");
     result.append(taskInstanceId);
+    result.append(", securityToken: ");
+    result.append(securityToken);
     result.append(')');
     return result.toString();
   }

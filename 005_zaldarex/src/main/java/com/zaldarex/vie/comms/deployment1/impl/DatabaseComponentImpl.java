@@ -1,0 +1,18 @@
+package com.zaldarex.vie.comms.deployment1.impl;
+
+import com.zaldarex.vie.comms.deployment1.DatabaseComponent;
+import com.zaldarex.vie.comms.deployment1.DeploymentPackage;
+
+import org.eclipse.emf.ecore.EClass;
+
+public class DatabaseComponentImpl extends ComponentImpl implements DatabaseComponent {
+	protected DatabaseComponentImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return DeploymentPackage.Literals.DATABASE_COMPONENT;
+	}
+
+} //DatabaseComponentImpl

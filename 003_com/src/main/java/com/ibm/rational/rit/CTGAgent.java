@@ -136,6 +136,8 @@ public class CTGAgent implements ProxyConfigurationChangeHandler {
 
             // NONE sends no Authorization header.
             poller = new ServerPoller(factory, this, ObjectCommunicatorImpl.SecurityToken.NONE);
+            recorder = new CTGRecorder(factory, uuid, poller);
+            stubClient = new CTGStubClient(factory);
             // The wait property is in seconds, so the default of 5 becomes 5000 ms. An interrupt
             // ends the wait and bootstrap carries on.
             try {
@@ -144,8 +146,6 @@ public class CTGAgent implements ProxyConfigurationChangeHandler {
             } catch (InterruptedException e) {
             }
             serverLogger = factory.getServerLogger();
-            recorder = new CTGRecorder(factory, uuid, poller);
-            stubClient = new CTGStubClient(factory);
 
             StringBuilder sb = new StringBuilder();
             sb.append("CICS TG agent started. ");
@@ -191,7 +191,7 @@ public class CTGAgent implements ProxyConfigurationChangeHandler {
     }
 
     @Override
-    public synchronized void changed(Proxy.Configuration configuration) {
+    public void changed(Proxy.Configuration configuration) {
         if (stopped) {
             return;
         }

@@ -2,7 +2,8 @@
  * Stand-in for the control server (a server that commands other machines, not rebuilt here).
  * A small HTTP server on 127.0.0.1 that answers what the agents call: registration, configuration
  * polls, log and observation posts, the token exchange, and recording URLs. The configuration it
- * hands out is the one the operator wrote in a protobuf text-format file.
+ * hands out is the one the operator wrote in a protobuf text-format file. Given a replies file, it also
+ * plays the CICS TG stub engine (CtgStubEngine).
  */
 package com.zaldarex.stubs.controlserver;
 
@@ -35,6 +36,7 @@ public class ControlServer {
     private final PrintStream out;
     private final AtomicInteger nextId = new AtomicInteger(1);
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private volatile CtgStubEngine stubEngine;
 
     public ControlServer(final int port, final Path configurationFile, final PrintStream out) throws IOException {
         this.configurationFile = configurationFile;
@@ -44,11 +46,14 @@ public class ControlServer {
     }
 
     public static void main(final String[] args) throws IOException {
-        if (args.length != 2) {
-            System.err.println("usage: ControlServer <port> <configuration.textproto>");
+        if (args.length != 2 && args.length != 3) {
+            System.err.println("usage: ControlServer <port> <configuration.textproto> [<ctg-stub-replies.properties>]");
             System.exit(2);
         }
         final ControlServer controlServer = new ControlServer(Integer.parseInt(args[0]), Paths.get(args[1]), System.out);
+        if (args.length == 3) {
+            controlServer.setStubReplies(Paths.get(args[2]));
+        }
         controlServer.start();
         System.out.println("control server stand-in listening on http://127.0.0.1:" + controlServer.getPort() + "/");
     }
@@ -59,6 +64,11 @@ public class ControlServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Plays the CICS TG stub engine at "/", the path of a routing rule's destination, with these replies. */
+    public void setStubReplies(final Path replies) {
+        stubEngine = new CtgStubEngine(replies, this::print);
     }
 
     public int getPort() {
@@ -102,6 +112,9 @@ public class ControlServer {
             } else if (path.contains("/observation/")) {
                 print("OBSERVATION " + path + auth + ": " + body.length + " bytes");
                 reply(exchange, 200, "application/x-protobuf", new byte[0]);
+            } else if (stubEngine != null && path.equals("/") && "POST".equals(exchange.getRequestMethod())) {
+                final byte[] stubReply = stubEngine.answer(exchange, body);
+                reply(exchange, stubReply == null ? 404 : 200, "application/x-gh-ctg", stubReply == null ? new byte[0] : stubReply);
             } else if ("POST".equals(exchange.getRequestMethod())) {
                 final Proxy.RecordedEvent event = Proxy.RecordedEvent.parseFrom(body);
                 print("RECORDED " + path + " " + exchange.getRequestHeaders().get("X-GH-ActivityID") + ": " + TextFormat.shortDebugString(event));

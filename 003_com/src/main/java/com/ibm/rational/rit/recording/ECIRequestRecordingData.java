@@ -245,6 +245,7 @@ public class ECIRequestRecordingData implements RecordingData {
                 final ByteString byteString = ByteString.copyFrom(bytes2);
                 xidBuilder.setGlobalTransactionId(byteString);
             }
+            ctgBuilder.setXid(xidBuilder);
         }
 
         return ctgBuilder;

@@ -312,6 +312,7 @@ public class RequestDataRecordingData implements RecordingData {
                 final ByteString byteString = ByteString.copyFrom(bytes2);
                 xidBuilder.setGlobalTransactionId(byteString);
             }
+            ctgBuilder.setXid(xidBuilder);
         }
 
         return ctgBuilder;

@@ -30,6 +30,8 @@ public class ObjectCommunicatorImpl<T> implements ObjectCommunicator<T> {
 	 * Holder for a token string; getTokenValue maps a null holder to null.
 	 */
 	public static class SecurityToken {
+		/** No token: no Authorization header is added. */
+		public static final SecurityToken NONE = null;
 		public String securityToken;
 
 		public SecurityToken(String securityToken) {

@@ -25,6 +25,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 /**
  * Usage: <code>ControlServer &lt;port&gt; &lt;configuration.textproto&gt;</code>. Port 0 picks a free port.
@@ -107,7 +108,8 @@ public class ControlServer {
                 reply(exchange, 200, "application/x-protobuf", readConfiguration().toByteArray());
             } else if (path.contains("/container/log")) {
                 final Logger.LogEvent event = Logger.LogEvent.parseFrom(body);
-                print("LOG " + event.getLevel() + " " + event.getSourceId() + auth + ": " + event.getMessage() + " " + event.getContextList());
+                print("LOG " + event.getLevel() + " " + event.getSourceId() + auth + ": " + event.getMessage() + " "
+                        + event.getContextList().stream().map(TextFormat::shortDebugString).collect(Collectors.toList()));
                 reply(exchange, 200, "text/plain", new byte[0]);
             } else if (path.contains("/observation/")) {
                 print("OBSERVATION " + path + auth + ": " + body.length + " bytes");

@@ -85,10 +85,10 @@ public class DiskBasedTestSchedulingService implements TestSchedulingService {
     @Override
     public void init() throws Exception {
 
-        // Joins the directory and database name with a backslash: directory "work" and name
-        // "sched" give "jdbc:h2:work\sched". The same URL feeds both ensureDatabaseSetup and the
+        // Joins the directory and database name with a slash: directory "work" and name
+        // "sched" give "jdbc:h2:work/sched". The same URL feeds both ensureDatabaseSetup and the
         // Quartz data source, so the schema is created in the database Quartz opens.
-        String url = "jdbc:h2:" + dbDirectory + "\\" + dbUrl;
+        String url = "jdbc:h2:" + dbDirectory + "/" + dbUrl;
 
         // Runs before the scheduler is built so the Quartz tables already exist when the JDBC job
         // store first reads them.

@@ -18,6 +18,11 @@ public class JulServerLogger extends AbstractServerLogger {
         super(DEFAULT_LOG_LEVEL);
     }
 
+    /** Nothing is sent anywhere, so there is nothing to stop. */
+    @Override
+    public void stop() {
+    }
+
     @Override
     protected void logImplementation(LogEvent.Level level, String message, Map<String, String> contextProperties) {
         Level julLevel = level == LogEvent.Level.ERROR ? Level.SEVERE

@@ -128,7 +128,7 @@ public class SchedulingServerConfiguration {
     public ScheduledExecutorService purgeTimer(TestSchedulingService testSchedulingService) {
         long ms = Long.parseLong(settings.getProperty("purge.intervalMs"));
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-        timer.scheduleWithFixedDelay(testSchedulingService::purgeStaleTestZipFiles, ms, ms, TimeUnit.MILLISECONDS);
+        timer.scheduleWithFixedDelay(testSchedulingService::purgeStaleTestZipFiles, 0, ms, TimeUnit.MILLISECONDS);
         return timer;
     }
 
@@ -150,7 +150,7 @@ public class SchedulingServerConfiguration {
     }
 
     /** SchedulingRestServiceController over HTTP on 127.0.0.1, port "http.port" (0: a free one). */
-    @Bean(destroyMethod = "destroy")
+    @Bean(destroyMethod = "stop")
     public Tomcat httpServer(ApplicationContext context, File workDirectory,
             TestSchedulingService testSchedulingService) throws LifecycleException {
         AnnotationConfigWebApplicationContext web = new AnnotationConfigWebApplicationContext();
@@ -161,6 +161,7 @@ public class SchedulingServerConfiguration {
         Connector connector = new Connector();
         connector.setPort(Integer.parseInt(settings.getProperty("http.port")));
         connector.setProperty("address", "127.0.0.1");
+        connector.setProperty("bindOnInit", "false");
         tomcat.setConnector(connector);
         Context root = tomcat.addContext("", null);
         Tomcat.addServlet(root, "dispatcher", new DispatcherServlet(web)).setLoadOnStartup(1);

@@ -127,27 +127,28 @@ class SchedulingServerTest {
     @Test
     void schedulesOnceAndRepeatAndRefusesBadCron() throws Exception {
         assertEquals(202, scheduleOnce(System.currentTimeMillis() + 3600000, "sched-once", "127.0.0.1"));
-        assertEquals(202, scheduleRepeat("0 0 12 * * ?", "sched-repeat", "@Anywhere"));
+        assertEquals(202, scheduleRepeat("0 0 12 * * ? 2099", "sched-repeat", "@Anywhere"));
         assertEquals(400, scheduleRepeat("0 0 25 * * ?", "sched-bad", "@Anywhere"));
         String file = find("sched-repeat").getFile();
         assertTrue(file.startsWith(work.resolve("repository").toString()));
         assertEquals(zip.length, Files.size(Path.of(file)));
         String audit = Files.readString(work.resolve("audit.log"));
         assertTrue(audit.contains("rit: Scheduled test 'sched-once' to run at: "), audit);
-        assertTrue(audit.contains("rit: Scheduled test 'sched-repeat' to run with cron expression '0 0 12 * * ?'"));
+        assertTrue(audit.contains("rit: Scheduled test 'sched-repeat' to run with cron expression '0 0 12 * * ? 2099'"));
         assertFalse(audit.contains("sched-bad"));
     }
 
     @Test
     void listsScheduledTests() throws Exception {
         scheduleOnce(System.currentTimeMillis() + 3600000, "list-once", "127.0.0.1");
-        scheduleRepeat("0 0/5 9-17 ? * MON-FRI", "list-repeat", "@Anywhere");
+        scheduleRepeat("0 0/5 9-17 ? * MON-FRI 2099", "list-repeat", "@Anywhere");
         ScheduledTest once = find("list-once");
         ScheduledTest repeat = find("list-repeat");
         assertEquals("Run once", once.getExpression());
         assertEquals("127.0.0.1", once.getAgentIP());
-        assertEquals("0 0/5 9-17 ? * MON-FRI", repeat.getExpression());
-        assertEquals("second 0, every 5 minutes from 0, hour 9-17, day of week MON-FRI", repeat.getExpressionSummary());
+        assertEquals("0 0/5 9-17 ? * MON-FRI 2099", repeat.getExpression());
+        assertEquals("second 0, every 5 minutes from 0, hour 9-17, day of week MON-FRI, year 2099",
+                repeat.getExpressionSummary());
         assertEquals("@Anywhere", repeat.getAgentIP());
         assertFalse(repeat.getNextFire().isEmpty());
         assertEquals("", repeat.getLastFire());
@@ -161,9 +162,9 @@ class SchedulingServerTest {
         assertTrue(find("alter").isPaused());
         dispatch.execute(new AlterScheduledTestAction(find("alter"), false, false, null));
         assertFalse(find("alter").isPaused());
-        dispatch.execute(new AlterScheduledTestAction(find("alter"), false, null, true));
-        await("Scheduled test alter has been triggered");
         ScheduledTest test = find("alter");
+        dispatch.execute(new AlterScheduledTestAction(test, false, null, true));
+        await("Scheduled test alter has been triggered");
         dispatch.execute(new AlterScheduledTestAction(test, true, null, null));
         assertEquals(null, find("alter"));
         assertFalse(new File(test.getFile()).exists());

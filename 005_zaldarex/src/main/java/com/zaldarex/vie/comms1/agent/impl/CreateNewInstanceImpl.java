@@ -73,4 +73,15 @@ public class CreateNewInstanceImpl extends EObjectImpl implements CreateNewInsta
 		return super.eIsSet(featureID);
 	}
 
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (instanceName: ");
+		result.append(instanceName);
+		result.append(')');
+		return result.toString();
+	}
+
 } //CreateNewInstanceImpl

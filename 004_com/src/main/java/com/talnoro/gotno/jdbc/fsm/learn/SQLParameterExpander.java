@@ -533,9 +533,9 @@ public class SQLParameterExpander
             else
             {
                 StringBuffer sb = new StringBuffer();
-                // The value is wrapped as it is, so abc becomes 'abc'.
+                // The value is wrapped with its quotes doubled, so O'Brien becomes 'O''Brien'.
                 sb.append("'");
-                sb.append(String.valueOf(param));
+                sb.append(String.valueOf(param).replace("'", "''"));
                 sb.append("'");
 
                 return sb.toString();

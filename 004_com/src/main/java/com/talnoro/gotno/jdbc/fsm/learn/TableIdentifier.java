@@ -412,6 +412,9 @@ public class TableIdentifier implements SelectVisitor, FromItemVisitor, Expressi
     	if (table != null) {
     		table.accept(this);
     	}
+    	if (delete.getWhere() != null) {
+    		delete.getWhere().accept(this);
+    	}
     }
 
     public void visit(Drop drop) {
@@ -448,6 +451,9 @@ public class TableIdentifier implements SelectVisitor, FromItemVisitor, Expressi
     
     public void visit(Update update) {
         onTableIdentified(update.getTable());
+        for (Expression expression : (List<Expression>) update.getExpressions()) {
+            expression.accept(this);
+        }
 
         if (update.getWhere() != null) {
             update.getWhere().accept(this);

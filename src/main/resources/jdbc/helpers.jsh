@@ -30,7 +30,7 @@ void show() throws SQLException {
 learn("SELECT * FROM CUSTOMER");
 show();
 List<SQLProcessor.ProcessedQuery> queries = SQLProcessor.processQueries(List.of(
-    "SELECT * FROM CUSTOMER C WHERE C.ID > 3 ORDER BY C.ID", "SELECT C.NAME, O.ITEM FROM CUSTOMER C, ORDERS O WHERE C.ID = O.CUST_ID"));
+    "SELECT * FROM CUSTOMER C WHERE C.ID > 5 ORDER BY C.ID", "SELECT C.NAME, O.ITEM FROM CUSTOMER C, ORDERS O WHERE C.ID = O.CUST_ID"));
 for (SQLProcessor.ProcessedQuery q : queries)
     System.out.println(q.isReadOnly() ? "read-only query over " + q.getTablesClause() + " " + q.getTrailingClause()
         : "query of " + q.getTable() + " " + q.getAlias() + " " + q.getTrailingClause());

@@ -1961,299 +1961,711 @@ public final class GHCallableStatement
 			);
 	}
 
-	private static Method getObject_int_Class = getMethod(CallableStatement.class, "getObject", int.class, Class.class);
-	private static Method getObject_String_Class = getMethod(CallableStatement.class, "getObject", String.class, Class.class);
-	private static Method unwrap_Class = getMethod(CallableStatement.class, "unwrap", Class.class);
-	private static Method isCloseOnCompletion = getMethod(CallableStatement.class, "isCloseOnCompletion", noMethodArgs);
-	private static Method isClosed = getMethod(CallableStatement.class, "isClosed", noMethodArgs);
-	private static Method isPoolable = getMethod(CallableStatement.class, "isPoolable", noMethodArgs);
-	private static Method isWrapperFor_Class = getMethod(CallableStatement.class, "isWrapperFor", Class.class);
-	private static Method getCharacterStream_int = getMethod(CallableStatement.class, "getCharacterStream", int.class);
-	private static Method getCharacterStream_String = getMethod(CallableStatement.class, "getCharacterStream", String.class);
-	private static Method getNCharacterStream_int = getMethod(CallableStatement.class, "getNCharacterStream", int.class);
-	private static Method getNCharacterStream_String = getMethod(CallableStatement.class, "getNCharacterStream", String.class);
-	private static Method getNString_int = getMethod(CallableStatement.class, "getNString", int.class);
-	private static Method getNString_String = getMethod(CallableStatement.class, "getNString", String.class);
-	private static Method getNClob_int = getMethod(CallableStatement.class, "getNClob", int.class);
-	private static Method getNClob_String = getMethod(CallableStatement.class, "getNClob", String.class);
-	private static Method getRowId_int = getMethod(CallableStatement.class, "getRowId", int.class);
-	private static Method getRowId_String = getMethod(CallableStatement.class, "getRowId", String.class);
-	private static Method getSQLXML_int = getMethod(CallableStatement.class, "getSQLXML", int.class);
-	private static Method getSQLXML_String = getMethod(CallableStatement.class, "getSQLXML", String.class);
-	private static Method setAsciiStream_String_InputStream = getMethod(CallableStatement.class, "setAsciiStream", String.class, InputStream.class);
-	private static Method setAsciiStream_String_InputStream_long = getMethod(CallableStatement.class, "setAsciiStream", String.class, InputStream.class, long.class);
-	private static Method setBinaryStream_String_InputStream = getMethod(CallableStatement.class, "setBinaryStream", String.class, InputStream.class);
-	private static Method setBinaryStream_String_InputStream_long = getMethod(CallableStatement.class, "setBinaryStream", String.class, InputStream.class, long.class);
-	private static Method setBlob_String_InputStream = getMethod(CallableStatement.class, "setBlob", String.class, InputStream.class);
-	private static Method setBlob_String_InputStream_long = getMethod(CallableStatement.class, "setBlob", String.class, InputStream.class, long.class);
-	private static Method setBlob_String_Blob = getMethod(CallableStatement.class, "setBlob", String.class, Blob.class);
-	private static Method setCharacterStream_String_Reader = getMethod(CallableStatement.class, "setCharacterStream", String.class, Reader.class);
-	private static Method setCharacterStream_String_Reader_long = getMethod(CallableStatement.class, "setCharacterStream", String.class, Reader.class, long.class);
-	private static Method setClob_String_Reader = getMethod(CallableStatement.class, "setClob", String.class, Reader.class);
-	private static Method setClob_String_Reader_long = getMethod(CallableStatement.class, "setClob", String.class, Reader.class, long.class);
-	private static Method setClob_String_Clob = getMethod(CallableStatement.class, "setClob", String.class, Clob.class);
-	private static Method setNCharacterStream_String_Reader = getMethod(CallableStatement.class, "setNCharacterStream", String.class, Reader.class);
-	private static Method setNCharacterStream_String_Reader_long = getMethod(CallableStatement.class, "setNCharacterStream", String.class, Reader.class, long.class);
-	private static Method setNClob_String_Reader = getMethod(CallableStatement.class, "setNClob", String.class, Reader.class);
-	private static Method setNClob_String_Reader_long = getMethod(CallableStatement.class, "setNClob", String.class, Reader.class, long.class);
-	private static Method setNClob_String_NClob = getMethod(CallableStatement.class, "setNClob", String.class, NClob.class);
-	private static Method setNString_String_String = getMethod(CallableStatement.class, "setNString", String.class, String.class);
-	private static Method setRowId_String_RowId = getMethod(CallableStatement.class, "setRowId", String.class, RowId.class);
-	private static Method setSQLXML_String_SQLXML = getMethod(CallableStatement.class, "setSQLXML", String.class, SQLXML.class);
-	private static Method setAsciiStream_int_InputStream = getMethod(CallableStatement.class, "setAsciiStream", int.class, InputStream.class);
-	private static Method setAsciiStream_int_InputStream_long = getMethod(CallableStatement.class, "setAsciiStream", int.class, InputStream.class, long.class);
-	private static Method setBinaryStream_int_InputStream = getMethod(CallableStatement.class, "setBinaryStream", int.class, InputStream.class);
-	private static Method setBinaryStream_int_InputStream_long = getMethod(CallableStatement.class, "setBinaryStream", int.class, InputStream.class, long.class);
-	private static Method setBlob_int_InputStream = getMethod(CallableStatement.class, "setBlob", int.class, InputStream.class);
-	private static Method setBlob_int_InputStream_long = getMethod(CallableStatement.class, "setBlob", int.class, InputStream.class, long.class);
-	private static Method setCharacterStream_int_Reader = getMethod(CallableStatement.class, "setCharacterStream", int.class, Reader.class);
-	private static Method setCharacterStream_int_Reader_long = getMethod(CallableStatement.class, "setCharacterStream", int.class, Reader.class, long.class);
-	private static Method setClob_int_Reader = getMethod(CallableStatement.class, "setClob", int.class, Reader.class);
-	private static Method setClob_int_Reader_long = getMethod(CallableStatement.class, "setClob", int.class, Reader.class, long.class);
-	private static Method setNCharacterStream_int_Reader = getMethod(CallableStatement.class, "setNCharacterStream", int.class, Reader.class);
-	private static Method setNCharacterStream_int_Reader_long = getMethod(CallableStatement.class, "setNCharacterStream", int.class, Reader.class, long.class);
-	private static Method setNClob_int_Reader = getMethod(CallableStatement.class, "setNClob", int.class, Reader.class);
-	private static Method setNClob_int_Reader_long = getMethod(CallableStatement.class, "setNClob", int.class, Reader.class, long.class);
-	private static Method setNClob_int_NClob = getMethod(CallableStatement.class, "setNClob", int.class, NClob.class);
-	private static Method setNString_int_String = getMethod(CallableStatement.class, "setNString", int.class, String.class);
-	private static Method setRowId_int_RowId = getMethod(CallableStatement.class, "setRowId", int.class, RowId.class);
-	private static Method setSQLXML_int_SQLXML = getMethod(CallableStatement.class, "setSQLXML", int.class, SQLXML.class);
-	private static Method closeOnCompletion = getMethod(CallableStatement.class, "closeOnCompletion", noMethodArgs);
-	private static Method setPoolable_boolean = getMethod(CallableStatement.class, "setPoolable", boolean.class);
+	private static Method getObject_int_Class = getMethod(
+			CallableStatement.class, "getObject", int.class, Class.class);
 
-	public <T> T getObject(int arg0, Class<T> arg1) throws SQLException {
-		return (T) invoke(getObject_int_Class, arg0, arg1);
+	private static Method getObject_String_Class = getMethod(
+			CallableStatement.class, "getObject", String.class, Class.class);
+
+	private static Method unwrap_Class = getMethod(
+			CallableStatement.class, "unwrap", Class.class);
+
+	private static Method isCloseOnCompletion = getMethod(
+			CallableStatement.class, "isCloseOnCompletion", noMethodArgs);
+
+	private static Method isClosed = getMethod(
+			CallableStatement.class, "isClosed", noMethodArgs);
+
+	private static Method isPoolable = getMethod(
+			CallableStatement.class, "isPoolable", noMethodArgs);
+
+	private static Method isWrapperFor_Class = getMethod(
+			CallableStatement.class, "isWrapperFor", Class.class);
+
+	private static Method getCharacterStream_int = getMethod(
+			CallableStatement.class, "getCharacterStream", int.class);
+
+	private static Method getCharacterStream_String = getMethod(
+			CallableStatement.class, "getCharacterStream", String.class);
+
+	private static Method getNCharacterStream_int = getMethod(
+			CallableStatement.class, "getNCharacterStream", int.class);
+
+	private static Method getNCharacterStream_String = getMethod(
+			CallableStatement.class, "getNCharacterStream", String.class);
+
+	private static Method getNString_int = getMethod(
+			CallableStatement.class, "getNString", int.class);
+
+	private static Method getNString_String = getMethod(
+			CallableStatement.class, "getNString", String.class);
+
+	private static Method getNClob_int = getMethod(
+			CallableStatement.class, "getNClob", int.class);
+
+	private static Method getNClob_String = getMethod(
+			CallableStatement.class, "getNClob", String.class);
+
+	private static Method getRowId_int = getMethod(
+			CallableStatement.class, "getRowId", int.class);
+
+	private static Method getRowId_String = getMethod(
+			CallableStatement.class, "getRowId", String.class);
+
+	private static Method getSQLXML_int = getMethod(
+			CallableStatement.class, "getSQLXML", int.class);
+
+	private static Method getSQLXML_String = getMethod(
+			CallableStatement.class, "getSQLXML", String.class);
+
+	private static Method setAsciiStream_String_InputStream = getMethod(
+			CallableStatement.class, "setAsciiStream", String.class, InputStream.class);
+
+	private static Method setAsciiStream_String_InputStream_long = getMethod(
+			CallableStatement.class, "setAsciiStream", String.class, InputStream.class, long.class);
+
+	private static Method setBinaryStream_String_InputStream = getMethod(
+			CallableStatement.class, "setBinaryStream", String.class, InputStream.class);
+
+	private static Method setBinaryStream_String_InputStream_long = getMethod(
+			CallableStatement.class, "setBinaryStream", String.class, InputStream.class, long.class);
+
+	private static Method setBlob_String_InputStream = getMethod(
+			CallableStatement.class, "setBlob", String.class, InputStream.class);
+
+	private static Method setBlob_String_InputStream_long = getMethod(
+			CallableStatement.class, "setBlob", String.class, InputStream.class, long.class);
+
+	private static Method setBlob_String_Blob = getMethod(
+			CallableStatement.class, "setBlob", String.class, Blob.class);
+
+	private static Method setCharacterStream_String_Reader = getMethod(
+			CallableStatement.class, "setCharacterStream", String.class, Reader.class);
+
+	private static Method setCharacterStream_String_Reader_long = getMethod(
+			CallableStatement.class, "setCharacterStream", String.class, Reader.class, long.class);
+
+	private static Method setClob_String_Reader = getMethod(
+			CallableStatement.class, "setClob", String.class, Reader.class);
+
+	private static Method setClob_String_Reader_long = getMethod(
+			CallableStatement.class, "setClob", String.class, Reader.class, long.class);
+
+	private static Method setClob_String_Clob = getMethod(
+			CallableStatement.class, "setClob", String.class, Clob.class);
+
+	private static Method setNCharacterStream_String_Reader = getMethod(
+			CallableStatement.class, "setNCharacterStream", String.class, Reader.class);
+
+	private static Method setNCharacterStream_String_Reader_long = getMethod(
+			CallableStatement.class, "setNCharacterStream", String.class, Reader.class, long.class);
+
+	private static Method setNClob_String_Reader = getMethod(
+			CallableStatement.class, "setNClob", String.class, Reader.class);
+
+	private static Method setNClob_String_Reader_long = getMethod(
+			CallableStatement.class, "setNClob", String.class, Reader.class, long.class);
+
+	private static Method setNClob_String_NClob = getMethod(
+			CallableStatement.class, "setNClob", String.class, NClob.class);
+
+	private static Method setNString_String_String = getMethod(
+			CallableStatement.class, "setNString", String.class, String.class);
+
+	private static Method setRowId_String_RowId = getMethod(
+			CallableStatement.class, "setRowId", String.class, RowId.class);
+
+	private static Method setSQLXML_String_SQLXML = getMethod(
+			CallableStatement.class, "setSQLXML", String.class, SQLXML.class);
+
+	private static Method setAsciiStream_int_InputStream = getMethod(
+			CallableStatement.class, "setAsciiStream", int.class, InputStream.class);
+
+	private static Method setAsciiStream_int_InputStream_long = getMethod(
+			CallableStatement.class, "setAsciiStream", int.class, InputStream.class, long.class);
+
+	private static Method setBinaryStream_int_InputStream = getMethod(
+			CallableStatement.class, "setBinaryStream", int.class, InputStream.class);
+
+	private static Method setBinaryStream_int_InputStream_long = getMethod(
+			CallableStatement.class, "setBinaryStream", int.class, InputStream.class, long.class);
+
+	private static Method setBlob_int_InputStream = getMethod(
+			CallableStatement.class, "setBlob", int.class, InputStream.class);
+
+	private static Method setBlob_int_InputStream_long = getMethod(
+			CallableStatement.class, "setBlob", int.class, InputStream.class, long.class);
+
+	private static Method setCharacterStream_int_Reader = getMethod(
+			CallableStatement.class, "setCharacterStream", int.class, Reader.class);
+
+	private static Method setCharacterStream_int_Reader_long = getMethod(
+			CallableStatement.class, "setCharacterStream", int.class, Reader.class, long.class);
+
+	private static Method setClob_int_Reader = getMethod(
+			CallableStatement.class, "setClob", int.class, Reader.class);
+
+	private static Method setClob_int_Reader_long = getMethod(
+			CallableStatement.class, "setClob", int.class, Reader.class, long.class);
+
+	private static Method setNCharacterStream_int_Reader = getMethod(
+			CallableStatement.class, "setNCharacterStream", int.class, Reader.class);
+
+	private static Method setNCharacterStream_int_Reader_long = getMethod(
+			CallableStatement.class, "setNCharacterStream", int.class, Reader.class, long.class);
+
+	private static Method setNClob_int_Reader = getMethod(
+			CallableStatement.class, "setNClob", int.class, Reader.class);
+
+	private static Method setNClob_int_Reader_long = getMethod(
+			CallableStatement.class, "setNClob", int.class, Reader.class, long.class);
+
+	private static Method setNClob_int_NClob = getMethod(
+			CallableStatement.class, "setNClob", int.class, NClob.class);
+
+	private static Method setNString_int_String = getMethod(
+			CallableStatement.class, "setNString", int.class, String.class);
+
+	private static Method setRowId_int_RowId = getMethod(
+			CallableStatement.class, "setRowId", int.class, RowId.class);
+
+	private static Method setSQLXML_int_SQLXML = getMethod(
+			CallableStatement.class, "setSQLXML", int.class, SQLXML.class);
+
+	private static Method closeOnCompletion = getMethod(
+			CallableStatement.class, "closeOnCompletion", noMethodArgs);
+
+	private static Method setPoolable_boolean = getMethod(
+			CallableStatement.class, "setPoolable", boolean.class);
+
+	public <T> T getObject(int parameterIndex, Class<T> type)
+	throws SQLException
+	{
+		return (T)invoke(
+				getObject_int_Class,
+				parameterIndex, type
+			);
 	}
 
-	public <T> T getObject(String arg0, Class<T> arg1) throws SQLException {
-		return (T) invoke(getObject_String_Class, arg0, arg1);
+	public <T> T getObject(String parameterName, Class<T> type)
+	throws SQLException
+	{
+		return (T)invoke(
+				getObject_String_Class,
+				parameterName, type
+			);
 	}
 
-	public <T> T unwrap(Class<T> arg0) throws SQLException {
-		return (T) invoke(unwrap_Class, arg0);
+	public <T> T unwrap(Class<T> iface)
+	throws SQLException
+	{
+		return (T)invoke(
+				unwrap_Class,
+				iface
+			);
 	}
 
-	public boolean isCloseOnCompletion() throws SQLException {
-		return (Boolean) invoke(isCloseOnCompletion, noCallArgs);
+	public boolean isCloseOnCompletion()
+	throws SQLException
+	{
+		return ((Boolean)invoke(
+				isCloseOnCompletion,
+				noCallArgs
+			)).booleanValue();
 	}
 
-	public boolean isClosed() throws SQLException {
-		return (Boolean) invoke(isClosed, noCallArgs);
+	public boolean isClosed()
+	throws SQLException
+	{
+		return ((Boolean)invoke(
+				isClosed,
+				noCallArgs
+			)).booleanValue();
 	}
 
-	public boolean isPoolable() throws SQLException {
-		return (Boolean) invoke(isPoolable, noCallArgs);
+	public boolean isPoolable()
+	throws SQLException
+	{
+		return ((Boolean)invoke(
+				isPoolable,
+				noCallArgs
+			)).booleanValue();
 	}
 
-	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
-		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	public boolean isWrapperFor(Class<?> iface)
+	throws SQLException
+	{
+		return ((Boolean)invoke(
+				isWrapperFor_Class,
+				iface
+			)).booleanValue();
 	}
 
-	public Reader getCharacterStream(int arg0) throws SQLException {
-		return (Reader) invoke(getCharacterStream_int, arg0);
+	public Reader getCharacterStream(int parameterIndex)
+	throws SQLException
+	{
+		return (Reader)invoke(
+				getCharacterStream_int,
+				parameterIndex
+			);
 	}
 
-	public Reader getCharacterStream(String arg0) throws SQLException {
-		return (Reader) invoke(getCharacterStream_String, arg0);
+	public Reader getCharacterStream(String parameterName)
+	throws SQLException
+	{
+		return (Reader)invoke(
+				getCharacterStream_String,
+				parameterName
+			);
 	}
 
-	public Reader getNCharacterStream(int arg0) throws SQLException {
-		return (Reader) invoke(getNCharacterStream_int, arg0);
+	public Reader getNCharacterStream(int parameterIndex)
+	throws SQLException
+	{
+		return (Reader)invoke(
+				getNCharacterStream_int,
+				parameterIndex
+			);
 	}
 
-	public Reader getNCharacterStream(String arg0) throws SQLException {
-		return (Reader) invoke(getNCharacterStream_String, arg0);
+	public Reader getNCharacterStream(String parameterName)
+	throws SQLException
+	{
+		return (Reader)invoke(
+				getNCharacterStream_String,
+				parameterName
+			);
 	}
 
-	public String getNString(int arg0) throws SQLException {
-		return (String) invoke(getNString_int, arg0);
+	public String getNString(int parameterIndex)
+	throws SQLException
+	{
+		return (String)invoke(
+				getNString_int,
+				parameterIndex
+			);
 	}
 
-	public String getNString(String arg0) throws SQLException {
-		return (String) invoke(getNString_String, arg0);
+	public String getNString(String parameterName)
+	throws SQLException
+	{
+		return (String)invoke(
+				getNString_String,
+				parameterName
+			);
 	}
 
-	public NClob getNClob(int arg0) throws SQLException {
-		return (NClob) invoke(getNClob_int, arg0);
+	public NClob getNClob(int parameterIndex)
+	throws SQLException
+	{
+		return (NClob)invoke(
+				getNClob_int,
+				parameterIndex
+			);
 	}
 
-	public NClob getNClob(String arg0) throws SQLException {
-		return (NClob) invoke(getNClob_String, arg0);
+	public NClob getNClob(String parameterName)
+	throws SQLException
+	{
+		return (NClob)invoke(
+				getNClob_String,
+				parameterName
+			);
 	}
 
-	public RowId getRowId(int arg0) throws SQLException {
-		return (RowId) invoke(getRowId_int, arg0);
+	public RowId getRowId(int parameterIndex)
+	throws SQLException
+	{
+		return (RowId)invoke(
+				getRowId_int,
+				parameterIndex
+			);
 	}
 
-	public RowId getRowId(String arg0) throws SQLException {
-		return (RowId) invoke(getRowId_String, arg0);
+	public RowId getRowId(String parameterName)
+	throws SQLException
+	{
+		return (RowId)invoke(
+				getRowId_String,
+				parameterName
+			);
 	}
 
-	public SQLXML getSQLXML(int arg0) throws SQLException {
-		return (SQLXML) invoke(getSQLXML_int, arg0);
+	public SQLXML getSQLXML(int parameterIndex)
+	throws SQLException
+	{
+		return (SQLXML)invoke(
+				getSQLXML_int,
+				parameterIndex
+			);
 	}
 
-	public SQLXML getSQLXML(String arg0) throws SQLException {
-		return (SQLXML) invoke(getSQLXML_String, arg0);
+	public SQLXML getSQLXML(String parameterName)
+	throws SQLException
+	{
+		return (SQLXML)invoke(
+				getSQLXML_String,
+				parameterName
+			);
 	}
 
-	public void setAsciiStream(String arg0, InputStream arg1) throws SQLException {
-		invoke(setAsciiStream_String_InputStream, arg0, arg1);
+	public void setAsciiStream(String parameterName, InputStream stream)
+	throws SQLException
+	{
+		invoke(
+				setAsciiStream_String_InputStream,
+				parameterName, stream
+			);
 	}
 
-	public void setAsciiStream(String arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(setAsciiStream_String_InputStream_long, arg0, arg1, arg2);
+	public void setAsciiStream(String parameterName, InputStream stream, long length)
+	throws SQLException
+	{
+		invoke(
+				setAsciiStream_String_InputStream_long,
+				parameterName, stream, Long.valueOf(length)
+			);
 	}
 
-	public void setBinaryStream(String arg0, InputStream arg1) throws SQLException {
-		invoke(setBinaryStream_String_InputStream, arg0, arg1);
+	public void setBinaryStream(String parameterName, InputStream stream)
+	throws SQLException
+	{
+		invoke(
+				setBinaryStream_String_InputStream,
+				parameterName, stream
+			);
 	}
 
-	public void setBinaryStream(String arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(setBinaryStream_String_InputStream_long, arg0, arg1, arg2);
+	public void setBinaryStream(String parameterName, InputStream stream, long length)
+	throws SQLException
+	{
+		invoke(
+				setBinaryStream_String_InputStream_long,
+				parameterName, stream, Long.valueOf(length)
+			);
 	}
 
-	public void setBlob(String arg0, InputStream arg1) throws SQLException {
-		invoke(setBlob_String_InputStream, arg0, arg1);
+	public void setBlob(String parameterName, InputStream stream)
+	throws SQLException
+	{
+		invoke(
+				setBlob_String_InputStream,
+				parameterName, stream
+			);
 	}
 
-	public void setBlob(String arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(setBlob_String_InputStream_long, arg0, arg1, arg2);
+	public void setBlob(String parameterName, InputStream stream, long length)
+	throws SQLException
+	{
+		invoke(
+				setBlob_String_InputStream_long,
+				parameterName, stream, Long.valueOf(length)
+			);
 	}
 
-	public void setBlob(String arg0, Blob arg1) throws SQLException {
-		invoke(setBlob_String_Blob, arg0, arg1);
+	public void setBlob(String parameterName, Blob blob)
+	throws SQLException
+	{
+		invoke(
+				setBlob_String_Blob,
+				parameterName, blob
+			);
 	}
 
-	public void setCharacterStream(String arg0, Reader arg1) throws SQLException {
-		invoke(setCharacterStream_String_Reader, arg0, arg1);
+	public void setCharacterStream(String parameterName, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				setCharacterStream_String_Reader,
+				parameterName, reader
+			);
 	}
 
-	public void setCharacterStream(String arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(setCharacterStream_String_Reader_long, arg0, arg1, arg2);
+	public void setCharacterStream(String parameterName, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				setCharacterStream_String_Reader_long,
+				parameterName, reader, Long.valueOf(length)
+			);
 	}
 
-	public void setClob(String arg0, Reader arg1) throws SQLException {
-		invoke(setClob_String_Reader, arg0, arg1);
+	public void setClob(String parameterName, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				setClob_String_Reader,
+				parameterName, reader
+			);
 	}
 
-	public void setClob(String arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(setClob_String_Reader_long, arg0, arg1, arg2);
+	public void setClob(String parameterName, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				setClob_String_Reader_long,
+				parameterName, reader, Long.valueOf(length)
+			);
 	}
 
-	public void setClob(String arg0, Clob arg1) throws SQLException {
-		invoke(setClob_String_Clob, arg0, arg1);
+	public void setClob(String parameterName, Clob clob)
+	throws SQLException
+	{
+		invoke(
+				setClob_String_Clob,
+				parameterName, clob
+			);
 	}
 
-	public void setNCharacterStream(String arg0, Reader arg1) throws SQLException {
-		invoke(setNCharacterStream_String_Reader, arg0, arg1);
+	public void setNCharacterStream(String parameterName, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				setNCharacterStream_String_Reader,
+				parameterName, reader
+			);
 	}
 
-	public void setNCharacterStream(String arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(setNCharacterStream_String_Reader_long, arg0, arg1, arg2);
+	public void setNCharacterStream(String parameterName, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				setNCharacterStream_String_Reader_long,
+				parameterName, reader, Long.valueOf(length)
+			);
 	}
 
-	public void setNClob(String arg0, Reader arg1) throws SQLException {
-		invoke(setNClob_String_Reader, arg0, arg1);
+	public void setNClob(String parameterName, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				setNClob_String_Reader,
+				parameterName, reader
+			);
 	}
 
-	public void setNClob(String arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(setNClob_String_Reader_long, arg0, arg1, arg2);
+	public void setNClob(String parameterName, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				setNClob_String_Reader_long,
+				parameterName, reader, Long.valueOf(length)
+			);
 	}
 
-	public void setNClob(String arg0, NClob arg1) throws SQLException {
-		invoke(setNClob_String_NClob, arg0, arg1);
+	public void setNClob(String parameterName, NClob value)
+	throws SQLException
+	{
+		invoke(
+				setNClob_String_NClob,
+				parameterName, value
+			);
 	}
 
-	public void setNString(String arg0, String arg1) throws SQLException {
-		invoke(setNString_String_String, arg0, arg1);
+	public void setNString(String parameterName, String value)
+	throws SQLException
+	{
+		invoke(
+				setNString_String_String,
+				parameterName, value
+			);
 	}
 
-	public void setRowId(String arg0, RowId arg1) throws SQLException {
-		invoke(setRowId_String_RowId, arg0, arg1);
+	public void setRowId(String parameterName, RowId rowId)
+	throws SQLException
+	{
+		invoke(
+				setRowId_String_RowId,
+				parameterName, rowId
+			);
 	}
 
-	public void setSQLXML(String arg0, SQLXML arg1) throws SQLException {
-		invoke(setSQLXML_String_SQLXML, arg0, arg1);
+	public void setSQLXML(String parameterName, SQLXML xmlObject)
+	throws SQLException
+	{
+		invoke(
+				setSQLXML_String_SQLXML,
+				parameterName, xmlObject
+			);
 	}
 
-	public void setAsciiStream(int arg0, InputStream arg1) throws SQLException {
-		invoke(setAsciiStream_int_InputStream, arg0, arg1);
+	public void setAsciiStream(int parameterIndex, InputStream stream)
+	throws SQLException
+	{
+		invoke(
+				setAsciiStream_int_InputStream,
+				parameterIndex, stream
+			);
 	}
 
-	public void setAsciiStream(int arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(setAsciiStream_int_InputStream_long, arg0, arg1, arg2);
+	public void setAsciiStream(int parameterIndex, InputStream stream, long length)
+	throws SQLException
+	{
+		invoke(
+				setAsciiStream_int_InputStream_long,
+				parameterIndex, stream, Long.valueOf(length)
+			);
 	}
 
-	public void setBinaryStream(int arg0, InputStream arg1) throws SQLException {
-		invoke(setBinaryStream_int_InputStream, arg0, arg1);
+	public void setBinaryStream(int parameterIndex, InputStream stream)
+	throws SQLException
+	{
+		invoke(
+				setBinaryStream_int_InputStream,
+				parameterIndex, stream
+			);
 	}
 
-	public void setBinaryStream(int arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(setBinaryStream_int_InputStream_long, arg0, arg1, arg2);
+	public void setBinaryStream(int parameterIndex, InputStream stream, long length)
+	throws SQLException
+	{
+		invoke(
+				setBinaryStream_int_InputStream_long,
+				parameterIndex, stream, Long.valueOf(length)
+			);
 	}
 
-	public void setBlob(int arg0, InputStream arg1) throws SQLException {
-		invoke(setBlob_int_InputStream, arg0, arg1);
+	public void setBlob(int parameterIndex, InputStream stream)
+	throws SQLException
+	{
+		invoke(
+				setBlob_int_InputStream,
+				parameterIndex, stream
+			);
 	}
 
-	public void setBlob(int arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(setBlob_int_InputStream_long, arg0, arg1, arg2);
+	public void setBlob(int parameterIndex, InputStream stream, long length)
+	throws SQLException
+	{
+		invoke(
+				setBlob_int_InputStream_long,
+				parameterIndex, stream, Long.valueOf(length)
+			);
 	}
 
-	public void setCharacterStream(int arg0, Reader arg1) throws SQLException {
-		invoke(setCharacterStream_int_Reader, arg0, arg1);
+	public void setCharacterStream(int parameterIndex, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				setCharacterStream_int_Reader,
+				parameterIndex, reader
+			);
 	}
 
-	public void setCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(setCharacterStream_int_Reader_long, arg0, arg1, arg2);
+	public void setCharacterStream(int parameterIndex, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				setCharacterStream_int_Reader_long,
+				parameterIndex, reader, Long.valueOf(length)
+			);
 	}
 
-	public void setClob(int arg0, Reader arg1) throws SQLException {
-		invoke(setClob_int_Reader, arg0, arg1);
+	public void setClob(int parameterIndex, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				setClob_int_Reader,
+				parameterIndex, reader
+			);
 	}
 
-	public void setClob(int arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(setClob_int_Reader_long, arg0, arg1, arg2);
+	public void setClob(int parameterIndex, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				setClob_int_Reader_long,
+				parameterIndex, reader, Long.valueOf(length)
+			);
 	}
 
-	public void setNCharacterStream(int arg0, Reader arg1) throws SQLException {
-		invoke(setNCharacterStream_int_Reader, arg0, arg1);
+	public void setNCharacterStream(int parameterIndex, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				setNCharacterStream_int_Reader,
+				parameterIndex, reader
+			);
 	}
 
-	public void setNCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(setNCharacterStream_int_Reader_long, arg0, arg1, arg2);
+	public void setNCharacterStream(int parameterIndex, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				setNCharacterStream_int_Reader_long,
+				parameterIndex, reader, Long.valueOf(length)
+			);
 	}
 
-	public void setNClob(int arg0, Reader arg1) throws SQLException {
-		invoke(setNClob_int_Reader, arg0, arg1);
+	public void setNClob(int parameterIndex, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				setNClob_int_Reader,
+				parameterIndex, reader
+			);
 	}
 
-	public void setNClob(int arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(setNClob_int_Reader_long, arg0, arg1, arg2);
+	public void setNClob(int parameterIndex, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				setNClob_int_Reader_long,
+				parameterIndex, reader, Long.valueOf(length)
+			);
 	}
 
-	public void setNClob(int arg0, NClob arg1) throws SQLException {
-		invoke(setNClob_int_NClob, arg0, arg1);
+	public void setNClob(int parameterIndex, NClob value)
+	throws SQLException
+	{
+		invoke(
+				setNClob_int_NClob,
+				parameterIndex, value
+			);
 	}
 
-	public void setNString(int arg0, String arg1) throws SQLException {
-		invoke(setNString_int_String, arg0, arg1);
+	public void setNString(int parameterIndex, String value)
+	throws SQLException
+	{
+		invoke(
+				setNString_int_String,
+				parameterIndex, value
+			);
 	}
 
-	public void setRowId(int arg0, RowId arg1) throws SQLException {
-		invoke(setRowId_int_RowId, arg0, arg1);
+	public void setRowId(int parameterIndex, RowId rowId)
+	throws SQLException
+	{
+		invoke(
+				setRowId_int_RowId,
+				parameterIndex, rowId
+			);
 	}
 
-	public void setSQLXML(int arg0, SQLXML arg1) throws SQLException {
-		invoke(setSQLXML_int_SQLXML, arg0, arg1);
+	public void setSQLXML(int parameterIndex, SQLXML xmlObject)
+	throws SQLException
+	{
+		invoke(
+				setSQLXML_int_SQLXML,
+				parameterIndex, xmlObject
+			);
 	}
 
-	public void closeOnCompletion() throws SQLException {
-		invoke(closeOnCompletion, noCallArgs);
+	public void closeOnCompletion()
+	throws SQLException
+	{
+		invoke(
+				closeOnCompletion,
+				noCallArgs
+			);
 	}
 
-	public void setPoolable(boolean arg0) throws SQLException {
-		invoke(setPoolable_boolean, arg0);
+	public void setPoolable(boolean poolable)
+	throws SQLException
+	{
+		invoke(
+				setPoolable_boolean,
+				Boolean.valueOf(poolable)
+			);
 	}
 }

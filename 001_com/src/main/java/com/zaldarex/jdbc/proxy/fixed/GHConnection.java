@@ -270,32 +270,32 @@ public final class GHConnection extends AbstractFixedProxy implements Connection
 	private static Method setNetworkTimeout_Executor_int = getMethod(Connection.class, "setNetworkTimeout", Executor.class, int.class);
 	private static Method setSchema_String = getMethod(Connection.class, "setSchema", String.class);
 
-	public <T> T unwrap(Class<T> arg0) throws SQLException {
-		return (T) invoke(unwrap_Class, arg0);
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		return (T) invoke(unwrap_Class, iface);
 	}
 
-	public boolean isValid(int arg0) throws SQLException {
-		return (Boolean) invoke(isValid_int, arg0);
+	public boolean isValid(int timeout) throws SQLException {
+		return (Boolean) invoke(isValid_int, timeout);
 	}
 
-	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
-		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return (Boolean) invoke(isWrapperFor_Class, iface);
 	}
 
 	public int getNetworkTimeout() throws SQLException {
 		return (Integer) invoke(getNetworkTimeout, noCallArgs);
 	}
 
-	public String getClientInfo(String arg0) throws SQLException {
-		return (String) invoke(getClientInfo_String, arg0);
+	public String getClientInfo(String name) throws SQLException {
+		return (String) invoke(getClientInfo_String, name);
 	}
 
 	public String getSchema() throws SQLException {
 		return (String) invoke(getSchema, noCallArgs);
 	}
 
-	public Array createArrayOf(String arg0, Object[] arg1) throws SQLException {
-		return (Array) invoke(createArrayOf_String_ObjectArray, arg0, arg1);
+	public Array createArrayOf(String typeName, Object[] elements) throws SQLException {
+		return (Array) invoke(createArrayOf_String_ObjectArray, typeName, elements);
 	}
 
 	public Blob createBlob() throws SQLException {
@@ -314,31 +314,31 @@ public final class GHConnection extends AbstractFixedProxy implements Connection
 		return (SQLXML) invoke(createSQLXML, noCallArgs);
 	}
 
-	public Struct createStruct(String arg0, Object[] arg1) throws SQLException {
-		return (Struct) invoke(createStruct_String_ObjectArray, arg0, arg1);
+	public Struct createStruct(String typeName, Object[] attributes) throws SQLException {
+		return (Struct) invoke(createStruct_String_ObjectArray, typeName, attributes);
 	}
 
 	public Properties getClientInfo() throws SQLException {
 		return (Properties) invoke(getClientInfo, noCallArgs);
 	}
 
-	public void abort(Executor arg0) throws SQLException {
-		invoke(abort_Executor, arg0);
+	public void abort(Executor executor) throws SQLException {
+		invoke(abort_Executor, executor);
 	}
 
-	public void setClientInfo(String arg0, String arg1) throws SQLClientInfoException {
-		safeInvoke(setClientInfo_String_String, arg0, arg1);
+	public void setClientInfo(String name, String value) throws SQLClientInfoException {
+		safeInvoke(setClientInfo_String_String, name, value);
 	}
 
-	public void setClientInfo(Properties arg0) throws SQLClientInfoException {
-		safeInvoke(setClientInfo_Properties, arg0);
+	public void setClientInfo(Properties properties) throws SQLClientInfoException {
+		safeInvoke(setClientInfo_Properties, properties);
 	}
 
-	public void setNetworkTimeout(Executor arg0, int arg1) throws SQLException {
-		invoke(setNetworkTimeout_Executor_int, arg0, arg1);
+	public void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException {
+		invoke(setNetworkTimeout_Executor_int, executor, milliseconds);
 	}
 
-	public void setSchema(String arg0) throws SQLException {
-		invoke(setSchema_String, arg0);
+	public void setSchema(String schema) throws SQLException {
+		invoke(setSchema_String, schema);
 	}
 }

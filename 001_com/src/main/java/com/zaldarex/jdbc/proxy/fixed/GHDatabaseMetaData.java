@@ -1144,47 +1144,58 @@ public final class GHDatabaseMetaData extends AbstractFixedProxy implements Data
 	private static Method getSchemas_String_String = getMethod(DatabaseMetaData.class, "getSchemas", String.class, String.class);
 	private static Method getRowIdLifetime = getMethod(DatabaseMetaData.class, "getRowIdLifetime", noMethodArgs);
 
-	public <T> T unwrap(Class<T> arg0) throws SQLException {
-		return (T) invoke(unwrap_Class, arg0);
+	public <T> T unwrap(Class<T> iface) throws SQLException
+	{
+		return (T) invoke(unwrap_Class, iface);
 	}
 
-	public boolean autoCommitFailureClosesAllResultSets() throws SQLException {
-		return (Boolean) invoke(autoCommitFailureClosesAllResultSets, noCallArgs);
+	public boolean autoCommitFailureClosesAllResultSets() throws SQLException
+	{
+		return (boolean) invoke(autoCommitFailureClosesAllResultSets, noCallArgs);
 	}
 
-	public boolean generatedKeyAlwaysReturned() throws SQLException {
-		return (Boolean) invoke(generatedKeyAlwaysReturned, noCallArgs);
+	public boolean generatedKeyAlwaysReturned() throws SQLException
+	{
+		return (boolean) invoke(generatedKeyAlwaysReturned, noCallArgs);
 	}
 
-	public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException {
-		return (Boolean) invoke(supportsStoredFunctionsUsingCallSyntax, noCallArgs);
+	public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException
+	{
+		return (boolean) invoke(supportsStoredFunctionsUsingCallSyntax, noCallArgs);
 	}
 
-	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
-		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	public boolean isWrapperFor(Class<?> iface) throws SQLException
+	{
+		return (boolean) invoke(isWrapperFor_Class, iface);
 	}
 
-	public ResultSet getClientInfoProperties() throws SQLException {
+	public ResultSet getClientInfoProperties() throws SQLException
+	{
 		return (ResultSet) invoke(getClientInfoProperties, noCallArgs);
 	}
 
-	public ResultSet getFunctionColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
-		return (ResultSet) invoke(getFunctionColumns_String_String_String_String, arg0, arg1, arg2, arg3);
+	public ResultSet getFunctionColumns(String catalog, String schemaPattern, String functionNamePattern, String columnNamePattern) throws SQLException
+	{
+		return (ResultSet) invoke(getFunctionColumns_String_String_String_String, catalog, schemaPattern, functionNamePattern, columnNamePattern);
 	}
 
-	public ResultSet getFunctions(String arg0, String arg1, String arg2) throws SQLException {
-		return (ResultSet) invoke(getFunctions_String_String_String, arg0, arg1, arg2);
+	public ResultSet getFunctions(String catalog, String schemaPattern, String functionNamePattern) throws SQLException
+	{
+		return (ResultSet) invoke(getFunctions_String_String_String, catalog, schemaPattern, functionNamePattern);
 	}
 
-	public ResultSet getPseudoColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
-		return (ResultSet) invoke(getPseudoColumns_String_String_String_String, arg0, arg1, arg2, arg3);
+	public ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException
+	{
+		return (ResultSet) invoke(getPseudoColumns_String_String_String_String, catalog, schemaPattern, tableNamePattern, columnNamePattern);
 	}
 
-	public ResultSet getSchemas(String arg0, String arg1) throws SQLException {
-		return (ResultSet) invoke(getSchemas_String_String, arg0, arg1);
+	public ResultSet getSchemas(String catalog, String schemaPattern) throws SQLException
+	{
+		return (ResultSet) invoke(getSchemas_String_String, catalog, schemaPattern);
 	}
 
-	public RowIdLifetime getRowIdLifetime() throws SQLException {
+	public RowIdLifetime getRowIdLifetime() throws SQLException
+	{
 		return (RowIdLifetime) invoke(getRowIdLifetime, noCallArgs);
 	}
 }

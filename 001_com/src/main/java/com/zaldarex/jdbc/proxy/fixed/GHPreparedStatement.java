@@ -707,8 +707,8 @@ public final class GHPreparedStatement extends AbstractFixedProxy implements Pre
     private static Method closeOnCompletion = getMethod(PreparedStatement.class, "closeOnCompletion", noMethodArgs);
     private static Method setPoolable_boolean = getMethod(PreparedStatement.class, "setPoolable", boolean.class);
 
-    public <T> T unwrap(Class<T> arg0) throws SQLException {
-        return (T) invoke(unwrap_Class, arg0);
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        return (T) invoke(unwrap_Class, iface);
     }
 
     public boolean isCloseOnCompletion() throws SQLException {
@@ -723,87 +723,87 @@ public final class GHPreparedStatement extends AbstractFixedProxy implements Pre
         return (Boolean) invoke(isPoolable, noCallArgs);
     }
 
-    public boolean isWrapperFor(Class<?> arg0) throws SQLException {
-        return (Boolean) invoke(isWrapperFor_Class, arg0);
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return (Boolean) invoke(isWrapperFor_Class, iface);
     }
 
-    public void setAsciiStream(int arg0, InputStream arg1) throws SQLException {
-        invoke(setAsciiStream_int_InputStream, arg0, arg1);
+    public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException {
+        invoke(setAsciiStream_int_InputStream, parameterIndex, x);
     }
 
-    public void setAsciiStream(int arg0, InputStream arg1, long arg2) throws SQLException {
-        invoke(setAsciiStream_int_InputStream_long, arg0, arg1, arg2);
+    public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException {
+        invoke(setAsciiStream_int_InputStream_long, parameterIndex, x, length);
     }
 
-    public void setBinaryStream(int arg0, InputStream arg1) throws SQLException {
-        invoke(setBinaryStream_int_InputStream, arg0, arg1);
+    public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException {
+        invoke(setBinaryStream_int_InputStream, parameterIndex, x);
     }
 
-    public void setBinaryStream(int arg0, InputStream arg1, long arg2) throws SQLException {
-        invoke(setBinaryStream_int_InputStream_long, arg0, arg1, arg2);
+    public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException {
+        invoke(setBinaryStream_int_InputStream_long, parameterIndex, x, length);
     }
 
-    public void setBlob(int arg0, InputStream arg1) throws SQLException {
-        invoke(setBlob_int_InputStream, arg0, arg1);
+    public void setBlob(int parameterIndex, InputStream inputStream) throws SQLException {
+        invoke(setBlob_int_InputStream, parameterIndex, inputStream);
     }
 
-    public void setBlob(int arg0, InputStream arg1, long arg2) throws SQLException {
-        invoke(setBlob_int_InputStream_long, arg0, arg1, arg2);
+    public void setBlob(int parameterIndex, InputStream inputStream, long length) throws SQLException {
+        invoke(setBlob_int_InputStream_long, parameterIndex, inputStream, length);
     }
 
-    public void setCharacterStream(int arg0, Reader arg1) throws SQLException {
-        invoke(setCharacterStream_int_Reader, arg0, arg1);
+    public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException {
+        invoke(setCharacterStream_int_Reader, parameterIndex, reader);
     }
 
-    public void setCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
-        invoke(setCharacterStream_int_Reader_long, arg0, arg1, arg2);
+    public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
+        invoke(setCharacterStream_int_Reader_long, parameterIndex, reader, length);
     }
 
-    public void setClob(int arg0, Reader arg1) throws SQLException {
-        invoke(setClob_int_Reader, arg0, arg1);
+    public void setClob(int parameterIndex, Reader reader) throws SQLException {
+        invoke(setClob_int_Reader, parameterIndex, reader);
     }
 
-    public void setClob(int arg0, Reader arg1, long arg2) throws SQLException {
-        invoke(setClob_int_Reader_long, arg0, arg1, arg2);
+    public void setClob(int parameterIndex, Reader reader, long length) throws SQLException {
+        invoke(setClob_int_Reader_long, parameterIndex, reader, length);
     }
 
-    public void setNCharacterStream(int arg0, Reader arg1) throws SQLException {
-        invoke(setNCharacterStream_int_Reader, arg0, arg1);
+    public void setNCharacterStream(int parameterIndex, Reader value) throws SQLException {
+        invoke(setNCharacterStream_int_Reader, parameterIndex, value);
     }
 
-    public void setNCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
-        invoke(setNCharacterStream_int_Reader_long, arg0, arg1, arg2);
+    public void setNCharacterStream(int parameterIndex, Reader value, long length) throws SQLException {
+        invoke(setNCharacterStream_int_Reader_long, parameterIndex, value, length);
     }
 
-    public void setNClob(int arg0, Reader arg1) throws SQLException {
-        invoke(setNClob_int_Reader, arg0, arg1);
+    public void setNClob(int parameterIndex, Reader reader) throws SQLException {
+        invoke(setNClob_int_Reader, parameterIndex, reader);
     }
 
-    public void setNClob(int arg0, Reader arg1, long arg2) throws SQLException {
-        invoke(setNClob_int_Reader_long, arg0, arg1, arg2);
+    public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException {
+        invoke(setNClob_int_Reader_long, parameterIndex, reader, length);
     }
 
-    public void setNClob(int arg0, NClob arg1) throws SQLException {
-        invoke(setNClob_int_NClob, arg0, arg1);
+    public void setNClob(int parameterIndex, NClob value) throws SQLException {
+        invoke(setNClob_int_NClob, parameterIndex, value);
     }
 
-    public void setNString(int arg0, String arg1) throws SQLException {
-        invoke(setNString_int_String, arg0, arg1);
+    public void setNString(int parameterIndex, String value) throws SQLException {
+        invoke(setNString_int_String, parameterIndex, value);
     }
 
-    public void setRowId(int arg0, RowId arg1) throws SQLException {
-        invoke(setRowId_int_RowId, arg0, arg1);
+    public void setRowId(int parameterIndex, RowId x) throws SQLException {
+        invoke(setRowId_int_RowId, parameterIndex, x);
     }
 
-    public void setSQLXML(int arg0, SQLXML arg1) throws SQLException {
-        invoke(setSQLXML_int_SQLXML, arg0, arg1);
+    public void setSQLXML(int parameterIndex, SQLXML xmlObject) throws SQLException {
+        invoke(setSQLXML_int_SQLXML, parameterIndex, xmlObject);
     }
 
     public void closeOnCompletion() throws SQLException {
         invoke(closeOnCompletion, noCallArgs);
     }
 
-    public void setPoolable(boolean arg0) throws SQLException {
-        invoke(setPoolable_boolean, arg0);
+    public void setPoolable(boolean poolable) throws SQLException {
+        invoke(setPoolable_boolean, poolable);
     }
 }

@@ -1497,211 +1497,211 @@ implements ResultSet
 	private static Method updateSQLXML_int_SQLXML = getMethod(ResultSet.class, "updateSQLXML", int.class, SQLXML.class);
 	private static Method updateSQLXML_String_SQLXML = getMethod(ResultSet.class, "updateSQLXML", String.class, SQLXML.class);
 
-	public <T> T getObject(int arg0, Class<T> arg1) throws SQLException {
-		return (T) invoke(getObject_int_Class, arg0, arg1);
+	public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+		return (T) invoke(getObject_int_Class, columnIndex, type);
 	}
 
-	public <T> T getObject(String arg0, Class<T> arg1) throws SQLException {
-		return (T) invoke(getObject_String_Class, arg0, arg1);
+	public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
+		return (T) invoke(getObject_String_Class, columnLabel, type);
 	}
 
-	public <T> T unwrap(Class<T> arg0) throws SQLException {
-		return (T) invoke(unwrap_Class, arg0);
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		return (T) invoke(unwrap_Class, iface);
 	}
 
 	public boolean isClosed() throws SQLException {
 		return (Boolean) invoke(isClosed, noCallArgs);
 	}
 
-	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
-		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return (Boolean) invoke(isWrapperFor_Class, iface);
 	}
 
 	public int getHoldability() throws SQLException {
 		return (Integer) invoke(getHoldability, noCallArgs);
 	}
 
-	public Reader getNCharacterStream(int arg0) throws SQLException {
-		return (Reader) invoke(getNCharacterStream_int, arg0);
+	public Reader getNCharacterStream(int columnIndex) throws SQLException {
+		return (Reader) invoke(getNCharacterStream_int, columnIndex);
 	}
 
-	public Reader getNCharacterStream(String arg0) throws SQLException {
-		return (Reader) invoke(getNCharacterStream_String, arg0);
+	public Reader getNCharacterStream(String columnLabel) throws SQLException {
+		return (Reader) invoke(getNCharacterStream_String, columnLabel);
 	}
 
-	public String getNString(int arg0) throws SQLException {
-		return (String) invoke(getNString_int, arg0);
+	public String getNString(int columnIndex) throws SQLException {
+		return (String) invoke(getNString_int, columnIndex);
 	}
 
-	public String getNString(String arg0) throws SQLException {
-		return (String) invoke(getNString_String, arg0);
+	public String getNString(String columnLabel) throws SQLException {
+		return (String) invoke(getNString_String, columnLabel);
 	}
 
-	public NClob getNClob(int arg0) throws SQLException {
-		return (NClob) invoke(getNClob_int, arg0);
+	public NClob getNClob(int columnIndex) throws SQLException {
+		return (NClob) invoke(getNClob_int, columnIndex);
 	}
 
-	public NClob getNClob(String arg0) throws SQLException {
-		return (NClob) invoke(getNClob_String, arg0);
+	public NClob getNClob(String columnLabel) throws SQLException {
+		return (NClob) invoke(getNClob_String, columnLabel);
 	}
 
-	public RowId getRowId(int arg0) throws SQLException {
-		return (RowId) invoke(getRowId_int, arg0);
+	public RowId getRowId(int columnIndex) throws SQLException {
+		return (RowId) invoke(getRowId_int, columnIndex);
 	}
 
-	public RowId getRowId(String arg0) throws SQLException {
-		return (RowId) invoke(getRowId_String, arg0);
+	public RowId getRowId(String columnLabel) throws SQLException {
+		return (RowId) invoke(getRowId_String, columnLabel);
 	}
 
-	public SQLXML getSQLXML(int arg0) throws SQLException {
-		return (SQLXML) invoke(getSQLXML_int, arg0);
+	public SQLXML getSQLXML(int columnIndex) throws SQLException {
+		return (SQLXML) invoke(getSQLXML_int, columnIndex);
 	}
 
-	public SQLXML getSQLXML(String arg0) throws SQLException {
-		return (SQLXML) invoke(getSQLXML_String, arg0);
+	public SQLXML getSQLXML(String columnLabel) throws SQLException {
+		return (SQLXML) invoke(getSQLXML_String, columnLabel);
 	}
 
-	public void updateAsciiStream(int arg0, InputStream arg1) throws SQLException {
-		invoke(updateAsciiStream_int_InputStream, arg0, arg1);
+	public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException {
+		invoke(updateAsciiStream_int_InputStream, columnIndex, x);
 	}
 
-	public void updateAsciiStream(int arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(updateAsciiStream_int_InputStream_long, arg0, arg1, arg2);
+	public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException {
+		invoke(updateAsciiStream_int_InputStream_long, columnIndex, x, length);
 	}
 
-	public void updateAsciiStream(String arg0, InputStream arg1) throws SQLException {
-		invoke(updateAsciiStream_String_InputStream, arg0, arg1);
+	public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException {
+		invoke(updateAsciiStream_String_InputStream, columnLabel, x);
 	}
 
-	public void updateAsciiStream(String arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(updateAsciiStream_String_InputStream_long, arg0, arg1, arg2);
+	public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException {
+		invoke(updateAsciiStream_String_InputStream_long, columnLabel, x, length);
 	}
 
-	public void updateBinaryStream(int arg0, InputStream arg1) throws SQLException {
-		invoke(updateBinaryStream_int_InputStream, arg0, arg1);
+	public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException {
+		invoke(updateBinaryStream_int_InputStream, columnIndex, x);
 	}
 
-	public void updateBinaryStream(int arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(updateBinaryStream_int_InputStream_long, arg0, arg1, arg2);
+	public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException {
+		invoke(updateBinaryStream_int_InputStream_long, columnIndex, x, length);
 	}
 
-	public void updateBinaryStream(String arg0, InputStream arg1) throws SQLException {
-		invoke(updateBinaryStream_String_InputStream, arg0, arg1);
+	public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException {
+		invoke(updateBinaryStream_String_InputStream, columnLabel, x);
 	}
 
-	public void updateBinaryStream(String arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(updateBinaryStream_String_InputStream_long, arg0, arg1, arg2);
+	public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException {
+		invoke(updateBinaryStream_String_InputStream_long, columnLabel, x, length);
 	}
 
-	public void updateBlob(int arg0, InputStream arg1) throws SQLException {
-		invoke(updateBlob_int_InputStream, arg0, arg1);
+	public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException {
+		invoke(updateBlob_int_InputStream, columnIndex, inputStream);
 	}
 
-	public void updateBlob(int arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(updateBlob_int_InputStream_long, arg0, arg1, arg2);
+	public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException {
+		invoke(updateBlob_int_InputStream_long, columnIndex, inputStream, length);
 	}
 
-	public void updateBlob(String arg0, InputStream arg1) throws SQLException {
-		invoke(updateBlob_String_InputStream, arg0, arg1);
+	public void updateBlob(String columnLabel, InputStream inputStream) throws SQLException {
+		invoke(updateBlob_String_InputStream, columnLabel, inputStream);
 	}
 
-	public void updateBlob(String arg0, InputStream arg1, long arg2) throws SQLException {
-		invoke(updateBlob_String_InputStream_long, arg0, arg1, arg2);
+	public void updateBlob(String columnLabel, InputStream inputStream, long length) throws SQLException {
+		invoke(updateBlob_String_InputStream_long, columnLabel, inputStream, length);
 	}
 
-	public void updateCharacterStream(int arg0, Reader arg1) throws SQLException {
-		invoke(updateCharacterStream_int_Reader, arg0, arg1);
+	public void updateCharacterStream(int columnIndex, Reader x) throws SQLException {
+		invoke(updateCharacterStream_int_Reader, columnIndex, x);
 	}
 
-	public void updateCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(updateCharacterStream_int_Reader_long, arg0, arg1, arg2);
+	public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
+		invoke(updateCharacterStream_int_Reader_long, columnIndex, x, length);
 	}
 
-	public void updateCharacterStream(String arg0, Reader arg1) throws SQLException {
-		invoke(updateCharacterStream_String_Reader, arg0, arg1);
+	public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException {
+		invoke(updateCharacterStream_String_Reader, columnLabel, reader);
 	}
 
-	public void updateCharacterStream(String arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(updateCharacterStream_String_Reader_long, arg0, arg1, arg2);
+	public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+		invoke(updateCharacterStream_String_Reader_long, columnLabel, reader, length);
 	}
 
-	public void updateClob(int arg0, Reader arg1) throws SQLException {
-		invoke(updateClob_int_Reader, arg0, arg1);
+	public void updateClob(int columnIndex, Reader reader) throws SQLException {
+		invoke(updateClob_int_Reader, columnIndex, reader);
 	}
 
-	public void updateClob(int arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(updateClob_int_Reader_long, arg0, arg1, arg2);
+	public void updateClob(int columnIndex, Reader reader, long length) throws SQLException {
+		invoke(updateClob_int_Reader_long, columnIndex, reader, length);
 	}
 
-	public void updateClob(String arg0, Reader arg1) throws SQLException {
-		invoke(updateClob_String_Reader, arg0, arg1);
+	public void updateClob(String columnLabel, Reader reader) throws SQLException {
+		invoke(updateClob_String_Reader, columnLabel, reader);
 	}
 
-	public void updateClob(String arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(updateClob_String_Reader_long, arg0, arg1, arg2);
+	public void updateClob(String columnLabel, Reader reader, long length) throws SQLException {
+		invoke(updateClob_String_Reader_long, columnLabel, reader, length);
 	}
 
-	public void updateNCharacterStream(int arg0, Reader arg1) throws SQLException {
-		invoke(updateNCharacterStream_int_Reader, arg0, arg1);
+	public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException {
+		invoke(updateNCharacterStream_int_Reader, columnIndex, x);
 	}
 
-	public void updateNCharacterStream(int arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(updateNCharacterStream_int_Reader_long, arg0, arg1, arg2);
+	public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
+		invoke(updateNCharacterStream_int_Reader_long, columnIndex, x, length);
 	}
 
-	public void updateNCharacterStream(String arg0, Reader arg1) throws SQLException {
-		invoke(updateNCharacterStream_String_Reader, arg0, arg1);
+	public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException {
+		invoke(updateNCharacterStream_String_Reader, columnLabel, reader);
 	}
 
-	public void updateNCharacterStream(String arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(updateNCharacterStream_String_Reader_long, arg0, arg1, arg2);
+	public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+		invoke(updateNCharacterStream_String_Reader_long, columnLabel, reader, length);
 	}
 
-	public void updateNClob(int arg0, Reader arg1) throws SQLException {
-		invoke(updateNClob_int_Reader, arg0, arg1);
+	public void updateNClob(int columnIndex, Reader reader) throws SQLException {
+		invoke(updateNClob_int_Reader, columnIndex, reader);
 	}
 
-	public void updateNClob(int arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(updateNClob_int_Reader_long, arg0, arg1, arg2);
+	public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException {
+		invoke(updateNClob_int_Reader_long, columnIndex, reader, length);
 	}
 
-	public void updateNClob(int arg0, NClob arg1) throws SQLException {
-		invoke(updateNClob_int_NClob, arg0, arg1);
+	public void updateNClob(int columnIndex, NClob nClob) throws SQLException {
+		invoke(updateNClob_int_NClob, columnIndex, nClob);
 	}
 
-	public void updateNClob(String arg0, Reader arg1) throws SQLException {
-		invoke(updateNClob_String_Reader, arg0, arg1);
+	public void updateNClob(String columnLabel, Reader reader) throws SQLException {
+		invoke(updateNClob_String_Reader, columnLabel, reader);
 	}
 
-	public void updateNClob(String arg0, Reader arg1, long arg2) throws SQLException {
-		invoke(updateNClob_String_Reader_long, arg0, arg1, arg2);
+	public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException {
+		invoke(updateNClob_String_Reader_long, columnLabel, reader, length);
 	}
 
-	public void updateNClob(String arg0, NClob arg1) throws SQLException {
-		invoke(updateNClob_String_NClob, arg0, arg1);
+	public void updateNClob(String columnLabel, NClob nClob) throws SQLException {
+		invoke(updateNClob_String_NClob, columnLabel, nClob);
 	}
 
-	public void updateNString(int arg0, String arg1) throws SQLException {
-		invoke(updateNString_int_String, arg0, arg1);
+	public void updateNString(int columnIndex, String nString) throws SQLException {
+		invoke(updateNString_int_String, columnIndex, nString);
 	}
 
-	public void updateNString(String arg0, String arg1) throws SQLException {
-		invoke(updateNString_String_String, arg0, arg1);
+	public void updateNString(String columnLabel, String nString) throws SQLException {
+		invoke(updateNString_String_String, columnLabel, nString);
 	}
 
-	public void updateRowId(int arg0, RowId arg1) throws SQLException {
-		invoke(updateRowId_int_RowId, arg0, arg1);
+	public void updateRowId(int columnIndex, RowId x) throws SQLException {
+		invoke(updateRowId_int_RowId, columnIndex, x);
 	}
 
-	public void updateRowId(String arg0, RowId arg1) throws SQLException {
-		invoke(updateRowId_String_RowId, arg0, arg1);
+	public void updateRowId(String columnLabel, RowId x) throws SQLException {
+		invoke(updateRowId_String_RowId, columnLabel, x);
 	}
 
-	public void updateSQLXML(int arg0, SQLXML arg1) throws SQLException {
-		invoke(updateSQLXML_int_SQLXML, arg0, arg1);
+	public void updateSQLXML(int columnIndex, SQLXML xmlObject) throws SQLException {
+		invoke(updateSQLXML_int_SQLXML, columnIndex, xmlObject);
 	}
 
-	public void updateSQLXML(String arg0, SQLXML arg1) throws SQLException {
-		invoke(updateSQLXML_String_SQLXML, arg0, arg1);
+	public void updateSQLXML(String columnLabel, SQLXML xmlObject) throws SQLException {
+		invoke(updateSQLXML_String_SQLXML, columnLabel, xmlObject);
 	}
 }

@@ -896,8 +896,8 @@ public final class GHStatement extends AbstractFixedProxy implements Statement {
 	private static Method closeOnCompletion = getMethod(Statement.class, "closeOnCompletion", noMethodArgs);
 	private static Method setPoolable_boolean = getMethod(Statement.class, "setPoolable", boolean.class);
 
-	public <T> T unwrap(Class<T> arg0) throws SQLException {
-		return (T) invoke(unwrap_Class, arg0);
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		return (T) invoke(unwrap_Class, iface);
 	}
 
 	public boolean isCloseOnCompletion() throws SQLException {
@@ -912,15 +912,15 @@ public final class GHStatement extends AbstractFixedProxy implements Statement {
 		return (Boolean) invoke(isPoolable, noCallArgs);
 	}
 
-	public boolean isWrapperFor(Class<?> arg0) throws SQLException {
-		return (Boolean) invoke(isWrapperFor_Class, arg0);
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return (Boolean) invoke(isWrapperFor_Class, iface);
 	}
 
 	public void closeOnCompletion() throws SQLException {
 		invoke(closeOnCompletion, noCallArgs);
 	}
 
-	public void setPoolable(boolean arg0) throws SQLException {
-		invoke(setPoolable_boolean, arg0);
+	public void setPoolable(boolean poolable) throws SQLException {
+		invoke(setPoolable_boolean, poolable);
 	}
 }

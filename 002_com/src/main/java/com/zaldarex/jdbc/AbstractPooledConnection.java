@@ -141,7 +141,7 @@ public abstract class AbstractPooledConnection implements javax.sql.PooledConnec
 	@Override
 	public Connection getConnection() throws SQLException {
 		log.log(Level.FINEST, "Building proxy connection");
-		final DataSourceConnectionHandler handler = new DataSourceConnectionHandler(this, liveConnectionURL, simulationConnectionURL, realJDBCName, virtualJDBCName);
+		final DataSourceConnectionHandler handler = new DataSourceConnectionHandler(liveConnectionURL, simulationConnectionURL, realJDBCName, virtualJDBCName);
 		// Each call builds a new handler, so credentials set later reach only proxies created
 		// after that.
 		if (hasUserAndPassword) {

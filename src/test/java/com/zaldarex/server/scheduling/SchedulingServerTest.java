@@ -39,6 +39,9 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.quartz.JobExecutionContext;
+import org.quartz.Scheduler;
+import org.quartz.impl.SchedulerRepository;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /** The five jobs of the scheduling server, through its started configuration. */
@@ -54,6 +57,7 @@ class SchedulingServerTest {
     static AnnotationConfigApplicationContext context;
     static Dispatch dispatch;
     static byte[] zip;
+    static Scheduler scheduler;
 
     @BeforeAll
     static void start() throws Exception {
@@ -75,6 +79,7 @@ class SchedulingServerTest {
         settings.setProperty("http.port", "0");
         settings.setProperty("purge.intervalMs", "3600000");
         context = SchedulingServer.start(settings);
+        scheduler = SchedulerRepository.getInstance().lookup(settings.getProperty("scheduler.name"));
         dispatch = context.getBean(Dispatch.class);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
@@ -124,6 +129,20 @@ class SchedulingServerTest {
         throw new AssertionError("no log line with: " + text + " in " + log);
     }
 
+    /** Waits until the run-now firing of the test has ended and its one-off trigger is gone. */
+    static void awaitRunNowEnded(ScheduledTest test) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(50)) {
+            boolean executing = false;
+            for (Object ctx : scheduler.getCurrentlyExecutingJobs()) {
+                executing |= ((JobExecutionContext) ctx).getJobDetail().getName().equals(test.getJobName());
+            }
+            if (!executing && scheduler.getTriggersOfJob(test.getJobName(), test.getGroup()).length == 1) {
+                return;
+            }
+            assertTrue(System.currentTimeMillis() < end, "run-now firing of " + test.getTestName() + " still going");
+        }
+    }
+
     @Test
     void schedulesOnceAndRepeatAndRefusesBadCron() throws Exception {
         assertEquals(202, scheduleOnce(System.currentTimeMillis() + 3600000, "sched-once", "127.0.0.1"));
@@ -165,6 +184,7 @@ class SchedulingServerTest {
         ScheduledTest test = find("alter");
         dispatch.execute(new AlterScheduledTestAction(test, false, null, true));
         await("Scheduled test alter has been triggered");
+        awaitRunNowEnded(test);
         dispatch.execute(new AlterScheduledTestAction(test, true, null, null));
         assertEquals(null, find("alter"));
         assertFalse(new File(test.getFile()).exists());

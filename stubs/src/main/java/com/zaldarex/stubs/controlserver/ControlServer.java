@@ -100,6 +100,11 @@ public class ControlServer {
                     registration.setId("proxy-" + nextId.getAndIncrement());
                     print("REGISTERED " + registration.getId() + auth + ": " + TextFormat.shortDebugString(registration));
                 }
+                // The reply carries the level the operator set, as a control server's does.
+                final Proxy.Configuration configuration = readConfiguration();
+                if (configuration.hasLogLevel()) {
+                    registration.setLogLevel(configuration.getLogLevel());
+                }
                 reply(exchange, 200, "application/x-protobuf", registration.build().toByteArray());
             } else if (path.contains("/config/")) {
                 if (body.length > 0) {

@@ -21,7 +21,7 @@ public class EMFObjectCommunicatorImpl extends ObjectCommunicatorImpl<EObject> i
    * This is the constructor used if a URL wasnt provided using setUrl
    */
   public EMFObjectCommunicatorImpl(SecurityToken securityToken) {
-    // The token goes in the X-Jazz-Session header, so no token exchange (and no server URI) is needed.
+    // The token goes as "Authorization: X-Jazz-Session <token>", so no token exchange (and no server URI) is needed.
     super(new EMFSerialisationHelper(), HttpsURLConnection.getDefaultSSLSocketFactory(),
         HttpsURLConnection.getDefaultHostnameVerifier(),
         new TokenHandler(null, SecurityToken.getTokenValue(securityToken), null, null, true));

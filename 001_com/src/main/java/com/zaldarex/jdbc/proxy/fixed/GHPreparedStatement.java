@@ -682,128 +682,202 @@ public final class GHPreparedStatement extends AbstractFixedProxy implements Pre
     }
 
     private static Method unwrap_Class = getMethod(PreparedStatement.class, "unwrap", Class.class);
-    private static Method isCloseOnCompletion = getMethod(PreparedStatement.class, "isCloseOnCompletion", noMethodArgs);
+
+    private static Method isCloseOnCompletion = getMethod(PreparedStatement.class, "isCloseOnCompletion",
+            noMethodArgs);
+
     private static Method isClosed = getMethod(PreparedStatement.class, "isClosed", noMethodArgs);
+
     private static Method isPoolable = getMethod(PreparedStatement.class, "isPoolable", noMethodArgs);
+
     private static Method isWrapperFor_Class = getMethod(PreparedStatement.class, "isWrapperFor", Class.class);
-    private static Method setAsciiStream_int_InputStream = getMethod(PreparedStatement.class, "setAsciiStream", int.class, InputStream.class);
-    private static Method setAsciiStream_int_InputStream_long = getMethod(PreparedStatement.class, "setAsciiStream", int.class, InputStream.class, long.class);
-    private static Method setBinaryStream_int_InputStream = getMethod(PreparedStatement.class, "setBinaryStream", int.class, InputStream.class);
-    private static Method setBinaryStream_int_InputStream_long = getMethod(PreparedStatement.class, "setBinaryStream", int.class, InputStream.class, long.class);
-    private static Method setBlob_int_InputStream = getMethod(PreparedStatement.class, "setBlob", int.class, InputStream.class);
-    private static Method setBlob_int_InputStream_long = getMethod(PreparedStatement.class, "setBlob", int.class, InputStream.class, long.class);
-    private static Method setCharacterStream_int_Reader = getMethod(PreparedStatement.class, "setCharacterStream", int.class, Reader.class);
-    private static Method setCharacterStream_int_Reader_long = getMethod(PreparedStatement.class, "setCharacterStream", int.class, Reader.class, long.class);
-    private static Method setClob_int_Reader = getMethod(PreparedStatement.class, "setClob", int.class, Reader.class);
-    private static Method setClob_int_Reader_long = getMethod(PreparedStatement.class, "setClob", int.class, Reader.class, long.class);
-    private static Method setNCharacterStream_int_Reader = getMethod(PreparedStatement.class, "setNCharacterStream", int.class, Reader.class);
-    private static Method setNCharacterStream_int_Reader_long = getMethod(PreparedStatement.class, "setNCharacterStream", int.class, Reader.class, long.class);
-    private static Method setNClob_int_Reader = getMethod(PreparedStatement.class, "setNClob", int.class, Reader.class);
-    private static Method setNClob_int_Reader_long = getMethod(PreparedStatement.class, "setNClob", int.class, Reader.class, long.class);
-    private static Method setNClob_int_NClob = getMethod(PreparedStatement.class, "setNClob", int.class, NClob.class);
-    private static Method setNString_int_String = getMethod(PreparedStatement.class, "setNString", int.class, String.class);
-    private static Method setRowId_int_RowId = getMethod(PreparedStatement.class, "setRowId", int.class, RowId.class);
-    private static Method setSQLXML_int_SQLXML = getMethod(PreparedStatement.class, "setSQLXML", int.class, SQLXML.class);
-    private static Method closeOnCompletion = getMethod(PreparedStatement.class, "closeOnCompletion", noMethodArgs);
+
+    private static Method setAsciiStream_int_InputStream = getMethod(PreparedStatement.class, "setAsciiStream",
+            int.class, InputStream.class);
+
+    private static Method setAsciiStream_int_InputStream_long = getMethod(PreparedStatement.class,
+            "setAsciiStream", int.class, InputStream.class, long.class);
+
+    private static Method setBinaryStream_int_InputStream = getMethod(PreparedStatement.class, "setBinaryStream",
+            int.class, InputStream.class);
+
+    private static Method setBinaryStream_int_InputStream_long = getMethod(PreparedStatement.class,
+            "setBinaryStream", int.class, InputStream.class, long.class);
+
+    private static Method setBlob_int_InputStream = getMethod(PreparedStatement.class, "setBlob", int.class,
+            InputStream.class);
+
+    private static Method setBlob_int_InputStream_long = getMethod(PreparedStatement.class, "setBlob", int.class,
+            InputStream.class, long.class);
+
+    private static Method setCharacterStream_int_Reader = getMethod(PreparedStatement.class, "setCharacterStream",
+            int.class, Reader.class);
+
+    private static Method setCharacterStream_int_Reader_long = getMethod(PreparedStatement.class,
+            "setCharacterStream", int.class, Reader.class, long.class);
+
+    private static Method setClob_int_Reader = getMethod(PreparedStatement.class, "setClob", int.class,
+            Reader.class);
+
+    private static Method setClob_int_Reader_long = getMethod(PreparedStatement.class, "setClob", int.class,
+            Reader.class, long.class);
+
+    private static Method setNCharacterStream_int_Reader = getMethod(PreparedStatement.class,
+            "setNCharacterStream", int.class, Reader.class);
+
+    private static Method setNCharacterStream_int_Reader_long = getMethod(PreparedStatement.class,
+            "setNCharacterStream", int.class, Reader.class, long.class);
+
+    private static Method setNClob_int_Reader = getMethod(PreparedStatement.class, "setNClob", int.class,
+            Reader.class);
+
+    private static Method setNClob_int_Reader_long = getMethod(PreparedStatement.class, "setNClob", int.class,
+            Reader.class, long.class);
+
+    private static Method setNClob_int_NClob = getMethod(PreparedStatement.class, "setNClob", int.class,
+            NClob.class);
+
+    private static Method setNString_int_String = getMethod(PreparedStatement.class, "setNString", int.class,
+            String.class);
+
+    private static Method setRowId_int_RowId = getMethod(PreparedStatement.class, "setRowId", int.class,
+            RowId.class);
+
+    private static Method setSQLXML_int_SQLXML = getMethod(PreparedStatement.class, "setSQLXML", int.class,
+            SQLXML.class);
+
+    private static Method closeOnCompletion = getMethod(PreparedStatement.class, "closeOnCompletion",
+            noMethodArgs);
+
     private static Method setPoolable_boolean = getMethod(PreparedStatement.class, "setPoolable", boolean.class);
 
+    @Override
     public <T> T unwrap(Class<T> iface) throws SQLException {
-        return (T) invoke(unwrap_Class, iface);
+        Object ret = invoke(unwrap_Class, iface);
+        return (T) ret;
     }
 
+    @Override
     public boolean isCloseOnCompletion() throws SQLException {
-        return (Boolean) invoke(isCloseOnCompletion, noCallArgs);
+        Object ret = invoke(isCloseOnCompletion, noCallArgs);
+        return ((Boolean) ret).booleanValue();
     }
 
+    @Override
     public boolean isClosed() throws SQLException {
-        return (Boolean) invoke(isClosed, noCallArgs);
+        Object ret = invoke(isClosed, noCallArgs);
+        return ((Boolean) ret).booleanValue();
     }
 
+    @Override
     public boolean isPoolable() throws SQLException {
-        return (Boolean) invoke(isPoolable, noCallArgs);
+        Object ret = invoke(isPoolable, noCallArgs);
+        return ((Boolean) ret).booleanValue();
     }
 
+    @Override
     public boolean isWrapperFor(Class<?> iface) throws SQLException {
-        return (Boolean) invoke(isWrapperFor_Class, iface);
+        Object ret = invoke(isWrapperFor_Class, iface);
+        return ((Boolean) ret).booleanValue();
     }
 
+    @Override
     public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException {
-        invoke(setAsciiStream_int_InputStream, parameterIndex, x);
+        invoke(setAsciiStream_int_InputStream, Integer.valueOf(parameterIndex), x);
     }
 
+    @Override
     public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException {
-        invoke(setAsciiStream_int_InputStream_long, parameterIndex, x, length);
+        invoke(setAsciiStream_int_InputStream_long, Integer.valueOf(parameterIndex), x, Long.valueOf(length));
     }
 
+    @Override
     public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException {
-        invoke(setBinaryStream_int_InputStream, parameterIndex, x);
+        invoke(setBinaryStream_int_InputStream, Integer.valueOf(parameterIndex), x);
     }
 
+    @Override
     public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException {
-        invoke(setBinaryStream_int_InputStream_long, parameterIndex, x, length);
+        invoke(setBinaryStream_int_InputStream_long, Integer.valueOf(parameterIndex), x, Long.valueOf(length));
     }
 
+    @Override
     public void setBlob(int parameterIndex, InputStream inputStream) throws SQLException {
-        invoke(setBlob_int_InputStream, parameterIndex, inputStream);
+        invoke(setBlob_int_InputStream, Integer.valueOf(parameterIndex), inputStream);
     }
 
+    @Override
     public void setBlob(int parameterIndex, InputStream inputStream, long length) throws SQLException {
-        invoke(setBlob_int_InputStream_long, parameterIndex, inputStream, length);
+        invoke(setBlob_int_InputStream_long, Integer.valueOf(parameterIndex), inputStream, Long.valueOf(length));
     }
 
+    @Override
     public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException {
-        invoke(setCharacterStream_int_Reader, parameterIndex, reader);
+        invoke(setCharacterStream_int_Reader, Integer.valueOf(parameterIndex), reader);
     }
 
+    @Override
     public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
-        invoke(setCharacterStream_int_Reader_long, parameterIndex, reader, length);
+        invoke(setCharacterStream_int_Reader_long, Integer.valueOf(parameterIndex), reader, Long.valueOf(length));
     }
 
+    @Override
     public void setClob(int parameterIndex, Reader reader) throws SQLException {
-        invoke(setClob_int_Reader, parameterIndex, reader);
+        invoke(setClob_int_Reader, Integer.valueOf(parameterIndex), reader);
     }
 
+    @Override
     public void setClob(int parameterIndex, Reader reader, long length) throws SQLException {
-        invoke(setClob_int_Reader_long, parameterIndex, reader, length);
+        invoke(setClob_int_Reader_long, Integer.valueOf(parameterIndex), reader, Long.valueOf(length));
     }
 
+    @Override
     public void setNCharacterStream(int parameterIndex, Reader value) throws SQLException {
-        invoke(setNCharacterStream_int_Reader, parameterIndex, value);
+        invoke(setNCharacterStream_int_Reader, Integer.valueOf(parameterIndex), value);
     }
 
+    @Override
     public void setNCharacterStream(int parameterIndex, Reader value, long length) throws SQLException {
-        invoke(setNCharacterStream_int_Reader_long, parameterIndex, value, length);
+        invoke(setNCharacterStream_int_Reader_long, Integer.valueOf(parameterIndex), value, Long.valueOf(length));
     }
 
+    @Override
     public void setNClob(int parameterIndex, Reader reader) throws SQLException {
-        invoke(setNClob_int_Reader, parameterIndex, reader);
+        invoke(setNClob_int_Reader, Integer.valueOf(parameterIndex), reader);
     }
 
+    @Override
     public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException {
-        invoke(setNClob_int_Reader_long, parameterIndex, reader, length);
+        invoke(setNClob_int_Reader_long, Integer.valueOf(parameterIndex), reader, Long.valueOf(length));
     }
 
+    @Override
     public void setNClob(int parameterIndex, NClob value) throws SQLException {
-        invoke(setNClob_int_NClob, parameterIndex, value);
+        invoke(setNClob_int_NClob, Integer.valueOf(parameterIndex), value);
     }
 
+    @Override
     public void setNString(int parameterIndex, String value) throws SQLException {
-        invoke(setNString_int_String, parameterIndex, value);
+        invoke(setNString_int_String, Integer.valueOf(parameterIndex), value);
     }
 
+    @Override
     public void setRowId(int parameterIndex, RowId x) throws SQLException {
-        invoke(setRowId_int_RowId, parameterIndex, x);
+        invoke(setRowId_int_RowId, Integer.valueOf(parameterIndex), x);
     }
 
+    @Override
     public void setSQLXML(int parameterIndex, SQLXML xmlObject) throws SQLException {
-        invoke(setSQLXML_int_SQLXML, parameterIndex, xmlObject);
+        invoke(setSQLXML_int_SQLXML, Integer.valueOf(parameterIndex), xmlObject);
     }
 
+    @Override
     public void closeOnCompletion() throws SQLException {
         invoke(closeOnCompletion, noCallArgs);
     }
 
+    @Override
     public void setPoolable(boolean poolable) throws SQLException {
-        invoke(setPoolable_boolean, poolable);
+        invoke(setPoolable_boolean, Boolean.valueOf(poolable));
     }
 }

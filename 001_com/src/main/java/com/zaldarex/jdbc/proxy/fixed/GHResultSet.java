@@ -1445,263 +1445,574 @@ implements ResultSet
 	}
 
 	private static Method getObject_int_Class = getMethod(ResultSet.class, "getObject", int.class, Class.class);
+
+	@Override
+	public <T> T getObject(int columnIndex, Class<T> type)
+	throws SQLException
+	{
+		return (T)invoke(
+				getObject_int_Class,
+				columnIndex, type);
+	}
+
 	private static Method getObject_String_Class = getMethod(ResultSet.class, "getObject", String.class, Class.class);
+
+	@Override
+	public <T> T getObject(String columnLabel, Class<T> type)
+	throws SQLException
+	{
+		return (T)invoke(
+				getObject_String_Class,
+				columnLabel, type);
+	}
+
 	private static Method unwrap_Class = getMethod(ResultSet.class, "unwrap", Class.class);
+
+	@Override
+	public <T> T unwrap(Class<T> iface)
+	throws SQLException
+	{
+		return (T)invoke(
+				unwrap_Class,
+				iface);
+	}
+
 	private static Method isClosed = getMethod(ResultSet.class, "isClosed", noMethodArgs);
+
+	@Override
+	public boolean isClosed()
+	throws SQLException
+	{
+		return (Boolean)invoke(
+				isClosed,
+				noCallArgs);
+	}
+
 	private static Method isWrapperFor_Class = getMethod(ResultSet.class, "isWrapperFor", Class.class);
+
+	@Override
+	public boolean isWrapperFor(Class<?> iface)
+	throws SQLException
+	{
+		return (Boolean)invoke(
+				isWrapperFor_Class,
+				iface);
+	}
+
 	private static Method getHoldability = getMethod(ResultSet.class, "getHoldability", noMethodArgs);
+
+	@Override
+	public int getHoldability()
+	throws SQLException
+	{
+		return (Integer)invoke(
+				getHoldability,
+				noCallArgs);
+	}
+
 	private static Method getNCharacterStream_int = getMethod(ResultSet.class, "getNCharacterStream", int.class);
+
+	@Override
+	public Reader getNCharacterStream(int columnIndex)
+	throws SQLException
+	{
+		return (Reader)invoke(
+				getNCharacterStream_int,
+				columnIndex);
+	}
+
 	private static Method getNCharacterStream_String = getMethod(ResultSet.class, "getNCharacterStream", String.class);
+
+	@Override
+	public Reader getNCharacterStream(String columnLabel)
+	throws SQLException
+	{
+		return (Reader)invoke(
+				getNCharacterStream_String,
+				columnLabel);
+	}
+
 	private static Method getNString_int = getMethod(ResultSet.class, "getNString", int.class);
+
+	@Override
+	public String getNString(int columnIndex)
+	throws SQLException
+	{
+		return (String)invoke(
+				getNString_int,
+				columnIndex);
+	}
+
 	private static Method getNString_String = getMethod(ResultSet.class, "getNString", String.class);
+
+	@Override
+	public String getNString(String columnLabel)
+	throws SQLException
+	{
+		return (String)invoke(
+				getNString_String,
+				columnLabel);
+	}
+
 	private static Method getNClob_int = getMethod(ResultSet.class, "getNClob", int.class);
+
+	@Override
+	public NClob getNClob(int columnIndex)
+	throws SQLException
+	{
+		return (NClob)invoke(
+				getNClob_int,
+				columnIndex);
+	}
+
 	private static Method getNClob_String = getMethod(ResultSet.class, "getNClob", String.class);
+
+	@Override
+	public NClob getNClob(String columnLabel)
+	throws SQLException
+	{
+		return (NClob)invoke(
+				getNClob_String,
+				columnLabel);
+	}
+
 	private static Method getRowId_int = getMethod(ResultSet.class, "getRowId", int.class);
+
+	@Override
+	public RowId getRowId(int columnIndex)
+	throws SQLException
+	{
+		return (RowId)invoke(
+				getRowId_int,
+				columnIndex);
+	}
+
 	private static Method getRowId_String = getMethod(ResultSet.class, "getRowId", String.class);
+
+	@Override
+	public RowId getRowId(String columnLabel)
+	throws SQLException
+	{
+		return (RowId)invoke(
+				getRowId_String,
+				columnLabel);
+	}
+
 	private static Method getSQLXML_int = getMethod(ResultSet.class, "getSQLXML", int.class);
+
+	@Override
+	public SQLXML getSQLXML(int columnIndex)
+	throws SQLException
+	{
+		return (SQLXML)invoke(
+				getSQLXML_int,
+				columnIndex);
+	}
+
 	private static Method getSQLXML_String = getMethod(ResultSet.class, "getSQLXML", String.class);
+
+	@Override
+	public SQLXML getSQLXML(String columnLabel)
+	throws SQLException
+	{
+		return (SQLXML)invoke(
+				getSQLXML_String,
+				columnLabel);
+	}
+
 	private static Method updateAsciiStream_int_InputStream = getMethod(ResultSet.class, "updateAsciiStream", int.class, InputStream.class);
+
+	@Override
+	public void updateAsciiStream(int columnIndex, InputStream x)
+	throws SQLException
+	{
+		invoke(
+				updateAsciiStream_int_InputStream,
+				columnIndex, x);
+	}
+
 	private static Method updateAsciiStream_int_InputStream_long = getMethod(ResultSet.class, "updateAsciiStream", int.class, InputStream.class, long.class);
+
+	@Override
+	public void updateAsciiStream(int columnIndex, InputStream x, long length)
+	throws SQLException
+	{
+		invoke(
+				updateAsciiStream_int_InputStream_long,
+				columnIndex, x, length);
+	}
+
 	private static Method updateAsciiStream_String_InputStream = getMethod(ResultSet.class, "updateAsciiStream", String.class, InputStream.class);
+
+	@Override
+	public void updateAsciiStream(String columnLabel, InputStream x)
+	throws SQLException
+	{
+		invoke(
+				updateAsciiStream_String_InputStream,
+				columnLabel, x);
+	}
+
 	private static Method updateAsciiStream_String_InputStream_long = getMethod(ResultSet.class, "updateAsciiStream", String.class, InputStream.class, long.class);
+
+	@Override
+	public void updateAsciiStream(String columnLabel, InputStream x, long length)
+	throws SQLException
+	{
+		invoke(
+				updateAsciiStream_String_InputStream_long,
+				columnLabel, x, length);
+	}
+
 	private static Method updateBinaryStream_int_InputStream = getMethod(ResultSet.class, "updateBinaryStream", int.class, InputStream.class);
+
+	@Override
+	public void updateBinaryStream(int columnIndex, InputStream x)
+	throws SQLException
+	{
+		invoke(
+				updateBinaryStream_int_InputStream,
+				columnIndex, x);
+	}
+
 	private static Method updateBinaryStream_int_InputStream_long = getMethod(ResultSet.class, "updateBinaryStream", int.class, InputStream.class, long.class);
+
+	@Override
+	public void updateBinaryStream(int columnIndex, InputStream x, long length)
+	throws SQLException
+	{
+		invoke(
+				updateBinaryStream_int_InputStream_long,
+				columnIndex, x, length);
+	}
+
 	private static Method updateBinaryStream_String_InputStream = getMethod(ResultSet.class, "updateBinaryStream", String.class, InputStream.class);
+
+	@Override
+	public void updateBinaryStream(String columnLabel, InputStream x)
+	throws SQLException
+	{
+		invoke(
+				updateBinaryStream_String_InputStream,
+				columnLabel, x);
+	}
+
 	private static Method updateBinaryStream_String_InputStream_long = getMethod(ResultSet.class, "updateBinaryStream", String.class, InputStream.class, long.class);
+
+	@Override
+	public void updateBinaryStream(String columnLabel, InputStream x, long length)
+	throws SQLException
+	{
+		invoke(
+				updateBinaryStream_String_InputStream_long,
+				columnLabel, x, length);
+	}
+
 	private static Method updateBlob_int_InputStream = getMethod(ResultSet.class, "updateBlob", int.class, InputStream.class);
+
+	@Override
+	public void updateBlob(int columnIndex, InputStream inputStream)
+	throws SQLException
+	{
+		invoke(
+				updateBlob_int_InputStream,
+				columnIndex, inputStream);
+	}
+
 	private static Method updateBlob_int_InputStream_long = getMethod(ResultSet.class, "updateBlob", int.class, InputStream.class, long.class);
+
+	@Override
+	public void updateBlob(int columnIndex, InputStream inputStream, long length)
+	throws SQLException
+	{
+		invoke(
+				updateBlob_int_InputStream_long,
+				columnIndex, inputStream, length);
+	}
+
 	private static Method updateBlob_String_InputStream = getMethod(ResultSet.class, "updateBlob", String.class, InputStream.class);
+
+	@Override
+	public void updateBlob(String columnLabel, InputStream inputStream)
+	throws SQLException
+	{
+		invoke(
+				updateBlob_String_InputStream,
+				columnLabel, inputStream);
+	}
+
 	private static Method updateBlob_String_InputStream_long = getMethod(ResultSet.class, "updateBlob", String.class, InputStream.class, long.class);
+
+	@Override
+	public void updateBlob(String columnLabel, InputStream inputStream, long length)
+	throws SQLException
+	{
+		invoke(
+				updateBlob_String_InputStream_long,
+				columnLabel, inputStream, length);
+	}
+
 	private static Method updateCharacterStream_int_Reader = getMethod(ResultSet.class, "updateCharacterStream", int.class, Reader.class);
+
+	@Override
+	public void updateCharacterStream(int columnIndex, Reader x)
+	throws SQLException
+	{
+		invoke(
+				updateCharacterStream_int_Reader,
+				columnIndex, x);
+	}
+
 	private static Method updateCharacterStream_int_Reader_long = getMethod(ResultSet.class, "updateCharacterStream", int.class, Reader.class, long.class);
+
+	@Override
+	public void updateCharacterStream(int columnIndex, Reader x, long length)
+	throws SQLException
+	{
+		invoke(
+				updateCharacterStream_int_Reader_long,
+				columnIndex, x, length);
+	}
+
 	private static Method updateCharacterStream_String_Reader = getMethod(ResultSet.class, "updateCharacterStream", String.class, Reader.class);
+
+	@Override
+	public void updateCharacterStream(String columnLabel, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				updateCharacterStream_String_Reader,
+				columnLabel, reader);
+	}
+
 	private static Method updateCharacterStream_String_Reader_long = getMethod(ResultSet.class, "updateCharacterStream", String.class, Reader.class, long.class);
+
+	@Override
+	public void updateCharacterStream(String columnLabel, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				updateCharacterStream_String_Reader_long,
+				columnLabel, reader, length);
+	}
+
 	private static Method updateClob_int_Reader = getMethod(ResultSet.class, "updateClob", int.class, Reader.class);
+
+	@Override
+	public void updateClob(int columnIndex, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				updateClob_int_Reader,
+				columnIndex, reader);
+	}
+
 	private static Method updateClob_int_Reader_long = getMethod(ResultSet.class, "updateClob", int.class, Reader.class, long.class);
+
+	@Override
+	public void updateClob(int columnIndex, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				updateClob_int_Reader_long,
+				columnIndex, reader, length);
+	}
+
 	private static Method updateClob_String_Reader = getMethod(ResultSet.class, "updateClob", String.class, Reader.class);
+
+	@Override
+	public void updateClob(String columnLabel, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				updateClob_String_Reader,
+				columnLabel, reader);
+	}
+
 	private static Method updateClob_String_Reader_long = getMethod(ResultSet.class, "updateClob", String.class, Reader.class, long.class);
+
+	@Override
+	public void updateClob(String columnLabel, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				updateClob_String_Reader_long,
+				columnLabel, reader, length);
+	}
+
 	private static Method updateNCharacterStream_int_Reader = getMethod(ResultSet.class, "updateNCharacterStream", int.class, Reader.class);
+
+	@Override
+	public void updateNCharacterStream(int columnIndex, Reader x)
+	throws SQLException
+	{
+		invoke(
+				updateNCharacterStream_int_Reader,
+				columnIndex, x);
+	}
+
 	private static Method updateNCharacterStream_int_Reader_long = getMethod(ResultSet.class, "updateNCharacterStream", int.class, Reader.class, long.class);
+
+	@Override
+	public void updateNCharacterStream(int columnIndex, Reader x, long length)
+	throws SQLException
+	{
+		invoke(
+				updateNCharacterStream_int_Reader_long,
+				columnIndex, x, length);
+	}
+
 	private static Method updateNCharacterStream_String_Reader = getMethod(ResultSet.class, "updateNCharacterStream", String.class, Reader.class);
+
+	@Override
+	public void updateNCharacterStream(String columnLabel, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				updateNCharacterStream_String_Reader,
+				columnLabel, reader);
+	}
+
 	private static Method updateNCharacterStream_String_Reader_long = getMethod(ResultSet.class, "updateNCharacterStream", String.class, Reader.class, long.class);
+
+	@Override
+	public void updateNCharacterStream(String columnLabel, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				updateNCharacterStream_String_Reader_long,
+				columnLabel, reader, length);
+	}
+
 	private static Method updateNClob_int_Reader = getMethod(ResultSet.class, "updateNClob", int.class, Reader.class);
+
+	@Override
+	public void updateNClob(int columnIndex, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				updateNClob_int_Reader,
+				columnIndex, reader);
+	}
+
 	private static Method updateNClob_int_Reader_long = getMethod(ResultSet.class, "updateNClob", int.class, Reader.class, long.class);
+
+	@Override
+	public void updateNClob(int columnIndex, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				updateNClob_int_Reader_long,
+				columnIndex, reader, length);
+	}
+
 	private static Method updateNClob_int_NClob = getMethod(ResultSet.class, "updateNClob", int.class, NClob.class);
+
+	@Override
+	public void updateNClob(int columnIndex, NClob nClob)
+	throws SQLException
+	{
+		invoke(
+				updateNClob_int_NClob,
+				columnIndex, nClob);
+	}
+
 	private static Method updateNClob_String_Reader = getMethod(ResultSet.class, "updateNClob", String.class, Reader.class);
+
+	@Override
+	public void updateNClob(String columnLabel, Reader reader)
+	throws SQLException
+	{
+		invoke(
+				updateNClob_String_Reader,
+				columnLabel, reader);
+	}
+
 	private static Method updateNClob_String_Reader_long = getMethod(ResultSet.class, "updateNClob", String.class, Reader.class, long.class);
+
+	@Override
+	public void updateNClob(String columnLabel, Reader reader, long length)
+	throws SQLException
+	{
+		invoke(
+				updateNClob_String_Reader_long,
+				columnLabel, reader, length);
+	}
+
 	private static Method updateNClob_String_NClob = getMethod(ResultSet.class, "updateNClob", String.class, NClob.class);
+
+	@Override
+	public void updateNClob(String columnLabel, NClob nClob)
+	throws SQLException
+	{
+		invoke(
+				updateNClob_String_NClob,
+				columnLabel, nClob);
+	}
+
 	private static Method updateNString_int_String = getMethod(ResultSet.class, "updateNString", int.class, String.class);
+
+	@Override
+	public void updateNString(int columnIndex, String nString)
+	throws SQLException
+	{
+		invoke(
+				updateNString_int_String,
+				columnIndex, nString);
+	}
+
 	private static Method updateNString_String_String = getMethod(ResultSet.class, "updateNString", String.class, String.class);
+
+	@Override
+	public void updateNString(String columnLabel, String nString)
+	throws SQLException
+	{
+		invoke(
+				updateNString_String_String,
+				columnLabel, nString);
+	}
+
 	private static Method updateRowId_int_RowId = getMethod(ResultSet.class, "updateRowId", int.class, RowId.class);
+
+	@Override
+	public void updateRowId(int columnIndex, RowId x)
+	throws SQLException
+	{
+		invoke(
+				updateRowId_int_RowId,
+				columnIndex, x);
+	}
+
 	private static Method updateRowId_String_RowId = getMethod(ResultSet.class, "updateRowId", String.class, RowId.class);
+
+	@Override
+	public void updateRowId(String columnLabel, RowId x)
+	throws SQLException
+	{
+		invoke(
+				updateRowId_String_RowId,
+				columnLabel, x);
+	}
+
 	private static Method updateSQLXML_int_SQLXML = getMethod(ResultSet.class, "updateSQLXML", int.class, SQLXML.class);
+
+	@Override
+	public void updateSQLXML(int columnIndex, SQLXML xmlObject)
+	throws SQLException
+	{
+		invoke(
+				updateSQLXML_int_SQLXML,
+				columnIndex, xmlObject);
+	}
+
 	private static Method updateSQLXML_String_SQLXML = getMethod(ResultSet.class, "updateSQLXML", String.class, SQLXML.class);
 
-	public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
-		return (T) invoke(getObject_int_Class, columnIndex, type);
-	}
-
-	public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
-		return (T) invoke(getObject_String_Class, columnLabel, type);
-	}
-
-	public <T> T unwrap(Class<T> iface) throws SQLException {
-		return (T) invoke(unwrap_Class, iface);
-	}
-
-	public boolean isClosed() throws SQLException {
-		return (Boolean) invoke(isClosed, noCallArgs);
-	}
-
-	public boolean isWrapperFor(Class<?> iface) throws SQLException {
-		return (Boolean) invoke(isWrapperFor_Class, iface);
-	}
-
-	public int getHoldability() throws SQLException {
-		return (Integer) invoke(getHoldability, noCallArgs);
-	}
-
-	public Reader getNCharacterStream(int columnIndex) throws SQLException {
-		return (Reader) invoke(getNCharacterStream_int, columnIndex);
-	}
-
-	public Reader getNCharacterStream(String columnLabel) throws SQLException {
-		return (Reader) invoke(getNCharacterStream_String, columnLabel);
-	}
-
-	public String getNString(int columnIndex) throws SQLException {
-		return (String) invoke(getNString_int, columnIndex);
-	}
-
-	public String getNString(String columnLabel) throws SQLException {
-		return (String) invoke(getNString_String, columnLabel);
-	}
-
-	public NClob getNClob(int columnIndex) throws SQLException {
-		return (NClob) invoke(getNClob_int, columnIndex);
-	}
-
-	public NClob getNClob(String columnLabel) throws SQLException {
-		return (NClob) invoke(getNClob_String, columnLabel);
-	}
-
-	public RowId getRowId(int columnIndex) throws SQLException {
-		return (RowId) invoke(getRowId_int, columnIndex);
-	}
-
-	public RowId getRowId(String columnLabel) throws SQLException {
-		return (RowId) invoke(getRowId_String, columnLabel);
-	}
-
-	public SQLXML getSQLXML(int columnIndex) throws SQLException {
-		return (SQLXML) invoke(getSQLXML_int, columnIndex);
-	}
-
-	public SQLXML getSQLXML(String columnLabel) throws SQLException {
-		return (SQLXML) invoke(getSQLXML_String, columnLabel);
-	}
-
-	public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException {
-		invoke(updateAsciiStream_int_InputStream, columnIndex, x);
-	}
-
-	public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException {
-		invoke(updateAsciiStream_int_InputStream_long, columnIndex, x, length);
-	}
-
-	public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException {
-		invoke(updateAsciiStream_String_InputStream, columnLabel, x);
-	}
-
-	public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException {
-		invoke(updateAsciiStream_String_InputStream_long, columnLabel, x, length);
-	}
-
-	public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException {
-		invoke(updateBinaryStream_int_InputStream, columnIndex, x);
-	}
-
-	public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException {
-		invoke(updateBinaryStream_int_InputStream_long, columnIndex, x, length);
-	}
-
-	public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException {
-		invoke(updateBinaryStream_String_InputStream, columnLabel, x);
-	}
-
-	public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException {
-		invoke(updateBinaryStream_String_InputStream_long, columnLabel, x, length);
-	}
-
-	public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException {
-		invoke(updateBlob_int_InputStream, columnIndex, inputStream);
-	}
-
-	public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException {
-		invoke(updateBlob_int_InputStream_long, columnIndex, inputStream, length);
-	}
-
-	public void updateBlob(String columnLabel, InputStream inputStream) throws SQLException {
-		invoke(updateBlob_String_InputStream, columnLabel, inputStream);
-	}
-
-	public void updateBlob(String columnLabel, InputStream inputStream, long length) throws SQLException {
-		invoke(updateBlob_String_InputStream_long, columnLabel, inputStream, length);
-	}
-
-	public void updateCharacterStream(int columnIndex, Reader x) throws SQLException {
-		invoke(updateCharacterStream_int_Reader, columnIndex, x);
-	}
-
-	public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
-		invoke(updateCharacterStream_int_Reader_long, columnIndex, x, length);
-	}
-
-	public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException {
-		invoke(updateCharacterStream_String_Reader, columnLabel, reader);
-	}
-
-	public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
-		invoke(updateCharacterStream_String_Reader_long, columnLabel, reader, length);
-	}
-
-	public void updateClob(int columnIndex, Reader reader) throws SQLException {
-		invoke(updateClob_int_Reader, columnIndex, reader);
-	}
-
-	public void updateClob(int columnIndex, Reader reader, long length) throws SQLException {
-		invoke(updateClob_int_Reader_long, columnIndex, reader, length);
-	}
-
-	public void updateClob(String columnLabel, Reader reader) throws SQLException {
-		invoke(updateClob_String_Reader, columnLabel, reader);
-	}
-
-	public void updateClob(String columnLabel, Reader reader, long length) throws SQLException {
-		invoke(updateClob_String_Reader_long, columnLabel, reader, length);
-	}
-
-	public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException {
-		invoke(updateNCharacterStream_int_Reader, columnIndex, x);
-	}
-
-	public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
-		invoke(updateNCharacterStream_int_Reader_long, columnIndex, x, length);
-	}
-
-	public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException {
-		invoke(updateNCharacterStream_String_Reader, columnLabel, reader);
-	}
-
-	public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
-		invoke(updateNCharacterStream_String_Reader_long, columnLabel, reader, length);
-	}
-
-	public void updateNClob(int columnIndex, Reader reader) throws SQLException {
-		invoke(updateNClob_int_Reader, columnIndex, reader);
-	}
-
-	public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException {
-		invoke(updateNClob_int_Reader_long, columnIndex, reader, length);
-	}
-
-	public void updateNClob(int columnIndex, NClob nClob) throws SQLException {
-		invoke(updateNClob_int_NClob, columnIndex, nClob);
-	}
-
-	public void updateNClob(String columnLabel, Reader reader) throws SQLException {
-		invoke(updateNClob_String_Reader, columnLabel, reader);
-	}
-
-	public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException {
-		invoke(updateNClob_String_Reader_long, columnLabel, reader, length);
-	}
-
-	public void updateNClob(String columnLabel, NClob nClob) throws SQLException {
-		invoke(updateNClob_String_NClob, columnLabel, nClob);
-	}
-
-	public void updateNString(int columnIndex, String nString) throws SQLException {
-		invoke(updateNString_int_String, columnIndex, nString);
-	}
-
-	public void updateNString(String columnLabel, String nString) throws SQLException {
-		invoke(updateNString_String_String, columnLabel, nString);
-	}
-
-	public void updateRowId(int columnIndex, RowId x) throws SQLException {
-		invoke(updateRowId_int_RowId, columnIndex, x);
-	}
-
-	public void updateRowId(String columnLabel, RowId x) throws SQLException {
-		invoke(updateRowId_String_RowId, columnLabel, x);
-	}
-
-	public void updateSQLXML(int columnIndex, SQLXML xmlObject) throws SQLException {
-		invoke(updateSQLXML_int_SQLXML, columnIndex, xmlObject);
-	}
-
-	public void updateSQLXML(String columnLabel, SQLXML xmlObject) throws SQLException {
-		invoke(updateSQLXML_String_SQLXML, columnLabel, xmlObject);
+	@Override
+	public void updateSQLXML(String columnLabel, SQLXML xmlObject)
+	throws SQLException
+	{
+		invoke(
+				updateSQLXML_String_SQLXML,
+				columnLabel, xmlObject);
 	}
 }

@@ -70,7 +70,7 @@ public class ColumnDefinition {
 		List<ColumnDefinition> result = new ArrayList<>();
 		int count = metaData.getColumnCount();
 		for (int i = 1; i <= count; i++) {
-			String columnName = metaData.getColumnName(i);
+			String columnName = metaData.getColumnLabel(i);
 			int columnDataType = metaData.getColumnType(i);
 			int columnPrecision = metaData.getPrecision(i);
 			int columnScale = metaData.getScale(i);

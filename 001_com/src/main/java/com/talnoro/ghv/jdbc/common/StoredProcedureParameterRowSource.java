@@ -86,6 +86,7 @@ public class StoredProcedureParameterRowSource implements RowSource {
 			sqlBuilder.append(" = ");
 			sqlBuilder.append("?");
 			PreparedStatement sortStatement = connection.prepareStatement(sqlBuilder.toString());
+			statement = sortStatement;
 			sortStatement.setString(1, procName);
 			ResultSet rs = sortStatement.executeQuery();
 			// Only the first matching row is used; no row means the procedure has no recorded

@@ -126,10 +126,16 @@ public class StoredProcedureSimulator {
 					resultStatement.setObject(position++, literalArguments.get(param));
 					continue;
 				}
-				// The recorded setter used the 1-based position in the parameter list, plus one
-				// when index 1 holds the return value. For example, list position 2 with a return
-				// value gives 4.
-				int index = parameters.indexOf(param) + 1;
+				// The recorded setter used the 1-based position among the "?" arguments, plus one
+				// when index 1 holds the return value. For example, the second "?" with a return
+				// value gives 3.
+				int paramPos = parameters.indexOf(param);
+				int index = 0;
+				for (int i = 0; i <= paramPos; i++) {
+					if ("?".equals(proc.getArgs().get(i))) {
+						index++;
+					}
+				}
 				if (proc.isReturnExpected()){
 					index++;
 				}
@@ -194,6 +200,8 @@ public class StoredProcedureSimulator {
 				pbuilder.append(" = ");
 				pbuilder.append(resultId);
 				
+				results.close();
+				resultStatement.close();
 				resultStatement = connection.prepareStatement(pbuilder.toString());
 				this.results = resultStatement.executeQuery();
 				// Leaves results positioned on the response row that every later getter reads.
@@ -206,6 +214,12 @@ public class StoredProcedureSimulator {
 			}else{
 				connection.commit();
 			}
+		} catch (SQLException e) {
+			close();
+			throw e;
+		} catch (RuntimeException e) {
+			close();
+			throw e;
 		} finally {
 			try {
 				if(statement != null) {
@@ -270,12 +284,12 @@ public class StoredProcedureSimulator {
 			builder.append(" = ");
 			String arg = (String) proc2.getArgs().get(i);
 			// A "?" is bound later from the recorded setters. A literal is bound from
-			// literalArguments, and a null or NULL argument is written into the SQL as is.
+			// literalArguments, and a null or NULL argument is compared with IS NULL.
 			if("?".equals(arg)) {
 				builder.append("?");
 				params.add(param);
 			}else if (arg == null || "NULL".equalsIgnoreCase(arg.trim())) {
-				builder.append("NULL");
+				builder.replace(builder.length() - 3, builder.length(), " IS NULL");
 			}else {
 				Object value;
 				// BOOLEAN values are stored as 1 or 0; any text other than TRUE, in any case,
@@ -570,8 +584,11 @@ public class StoredProcedureSimulator {
 	public void close() {
 		if(connection != null) {
 			try {
-				connection.rollback();
-				connection.close();
+				try {
+					connection.rollback();
+				} finally {
+					connection.close();
+				}
 			} catch(SQLException e) {
 				log.log(Level.WARNING, "Caught exception closing connection", e);
 			}

@@ -193,6 +193,8 @@ public class RemoteServerLogger extends AbstractServerLogger {
                 // NO_PROXY sends the post straight to the log service, bypassing any configured
                 // proxy selector.
                 connection = (HttpURLConnection) serverURL.openConnection(Proxy.NO_PROXY);
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(30000);
                 connection.setRequestMethod("POST");
                 connection.setUseCaches(false);
                 connection.setDoInput(true);

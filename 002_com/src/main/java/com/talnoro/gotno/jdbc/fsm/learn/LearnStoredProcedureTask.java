@@ -447,22 +447,26 @@ public class LearnStoredProcedureTask {
             final String procName = proc.getName();
             final String selectSql = "SELECT * FROM COM_IBM_STPR WHERE PROC_NAME = ? AND PARM_COUNT=" + params.size();
             final PreparedStatement procsStmt = conn.prepareStatement(selectSql);
-            procsStmt.setString(1, procName);
-            final ResultSet procs = procsStmt.executeQuery();
-            
-            if (!procs.next()) {
-                // not learned this procedure before so record the information
-                if (!createTables(conn, stmt, params, vendorSupport)) {
-                    return -1;
+            try {
+                procsStmt.setString(1, procName);
+                final ResultSet procs = procsStmt.executeQuery();
+                
+                if (!procs.next()) {
+                    // not learned this procedure before so record the information
+                    if (!createTables(conn, stmt, params, vendorSupport)) {
+                        return -1;
+                    }
                 }
+                else {
+                    // already learned but figure out the result table name
+                    resultTableName = procs.getString("PROC_TABLE_NAME");
+                }
+                
+                procs.close();
             }
-            else {
-                // already learned but figure out the result table name
-                resultTableName = procs.getString("PROC_TABLE_NAME");
+            finally {
+                procsStmt.close();
             }
-            
-            procs.close();
-            procsStmt.close();
             
             // record the results of this procedure call
             return populateResultsTable(conn, vendorSupport);
@@ -480,25 +484,6 @@ public class LearnStoredProcedureTask {
     }
     
     private boolean createTables(final Connection conn, final Statement stmt, final ParameterList params, final VendorSupport vendorSupport) throws SQLException {
-        // first create an entry in the parm table
-        final PreparedStatement pstmt = conn.prepareStatement("INSERT INTO COM_IBM_STPR_PARMS VALUES(?,?,?,?,?,?,?)");
-        final String procName = proc.getName();
-        pstmt.setString(1, procName);
-        pstmt.setInt(2, params.size());
-        for (int i=0; i<params.size(); i++) {
-            pstmt.setInt(3, i+1); // sequence start at 1
-            pstmt.setString(4, params.getName(i));
-            pstmt.setInt(5, params.getType(i));
-            pstmt.setString(6, params.getDataType(i));
-            
-            final List flags = new ArrayList<>();
-            if (params.useInSelect(i)) {
-                flags.add(StoredProcedureConstants.FLAG.USE_PARAM_IN_SELECTION);
-            }
-            pstmt.setString(7, StoredProcedureHelper.encodeFlags(flags));
-            pstmt.execute();
-        }
-        pstmt.close();
         
         // check for datatypes that the embedded DB cannot handle
         if (handler.simulateProcedures()) {
@@ -525,6 +510,26 @@ public class LearnStoredProcedureTask {
             }
         }        
                 
+        // create an entry in the parm table
+        final PreparedStatement pstmt = conn.prepareStatement("INSERT INTO COM_IBM_STPR_PARMS VALUES(?,?,?,?,?,?,?)");
+        final String procName = proc.getName();
+        pstmt.setString(1, procName);
+        pstmt.setInt(2, params.size());
+        for (int i=0; i<params.size(); i++) {
+            pstmt.setInt(3, i+1); // sequence start at 1
+            pstmt.setString(4, params.getName(i));
+            pstmt.setInt(5, params.getType(i));
+            pstmt.setString(6, params.getDataType(i));
+            
+            final List flags = new ArrayList<>();
+            if (params.useInSelect(i)) {
+                flags.add(StoredProcedureConstants.FLAG.USE_PARAM_IN_SELECTION);
+            }
+            pstmt.setString(7, StoredProcedureHelper.encodeFlags(flags));
+            pstmt.execute();
+        }
+        pstmt.close();
+        
         // next create a result table
         int resultTableNameVal = SimulationDBGeneratedUID.getNextID(handler);
         resultTableName = "COM_IBM_STPR_RESULT_" + resultTableNameVal;

@@ -193,6 +193,13 @@ public class ConnectionPoolDataSource implements javax.sql.ConnectionPoolDataSou
 		// we are not a wrapper
 		throw new SQLException("This class is not a wrapper");
 	}
+
+	/**
+	 * Returns the parent of the logger used by this data source.
+	 */
+	public Logger getParentLogger() {
+		return log.getParent();
+	}
 	
 	
 }

@@ -67,9 +67,9 @@ public class Driver implements java.sql.Driver {
 	@Override
 	public Connection connect(final String url, final Properties props) throws SQLException {
 		logger.log(Level.FINEST, "connect {0}", url);
-		// connect() does not consult shouldIProxy(). Returning null follows the JDBC rule for a
+		// connect() refuses the URL when shouldIProxy() is false. Returning null follows the JDBC rule for a
 		// URL a driver does not handle, so DriverManager moves on to other drivers.
-		if (url == null) {
+		if (url == null || !DriverUtils.shouldIProxy()) {
 			return null;
 		} else if (url.startsWith("jdbc:wm:")) {
 			logMessage(url,

@@ -144,6 +144,7 @@ public class CTGAgent implements ProxyConfigurationChangeHandler {
                 // wait in seconds for the bootstrap, 5 by default
                 poller.start(Long.getLong("com.ibm.rational.rit.ctg.agent.boostrap.wait", 5) * 1000);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             serverLogger = factory.getServerLogger();
 

@@ -40,6 +40,9 @@ public class RequestDataRecordingData implements RecordingData {
         // Only EciSynconreturn and ExtendedModeEci flows are recorded; CTGRecorder.record returns
         // at once for any other flow type.
         final FlowType flowType = (FlowType) this.data.get(RequestData.FlowType);
+        if (flowType == null) {
+            return false;
+        }
         switch (flowType) {
             case EciSynconreturn:
             case ExtendedModeEci:

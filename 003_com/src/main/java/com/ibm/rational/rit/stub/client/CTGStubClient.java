@@ -217,10 +217,11 @@ public class CTGStubClient {
 			// timeout is received in seconds. The connect timeout needs to be in milliseconds.
 			short s = request.getECITimeout();
 			// The ECI timeout is in seconds, e.g. 30 becomes 30000 ms. Zero or negative keeps the
-			// connection's default. Only the connect phase is bounded here.
+			// connection's default. Both the connect and read phases are bounded here.
 			if (s > 0) {
 				int timeout = s * 1000;
 				conn.setConnectTimeout(timeout);
+				conn.setReadTimeout(timeout);
 			}
 			
 			conn.setDoInput(true);
@@ -264,8 +265,12 @@ public class CTGStubClient {
 				// deserialise response event
 				final HttpURLConnection httpConn = conn;
 				final InputStream in = httpConn.getInputStream();
-				final RecordedEvent respEvent = RecordedEvent.parseFrom(in);
-				in.close();
+				final RecordedEvent respEvent;
+				try {
+					respEvent = RecordedEvent.parseFrom(in);
+				} finally {
+					in.close();
+				}
 				
 				final CTGRecordedEvent ctgEvent = respEvent.getCtgRecordedEvent();
 				

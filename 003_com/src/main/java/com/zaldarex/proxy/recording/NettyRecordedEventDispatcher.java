@@ -4,6 +4,7 @@ import com.zaldarex.vie.comms.logger.util.ServerLogger;
 import com.zaldarex.vie.comms.proxy.Proxy;
 import com.zaldarex.vie.comms.proxy.util.ServerPoller;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -68,8 +69,11 @@ public class NettyRecordedEventDispatcher {
         if (!recordingUrls.contains(url)) {
             return;
         }
+        HttpURLConnection connection = null;
         try {
-            final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection(java.net.Proxy.NO_PROXY);
+            connection = (HttpURLConnection) new URL(url).openConnection(java.net.Proxy.NO_PROXY);
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(10000);
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setUseCaches(false);
@@ -86,6 +90,9 @@ public class NettyRecordedEventDispatcher {
                 event.writeTo(out);
             }
             final int status = connection.getResponseCode();
+            try (InputStream response = status / 100 == 2 ? connection.getInputStream() : connection.getErrorStream()) {
+                // the response body is not used
+            }
             if (status / 100 != 2) {
                 throw new java.io.IOException("HTTP status " + status);
             }
@@ -94,6 +101,10 @@ public class NettyRecordedEventDispatcher {
             context.put("Activity Id", String.join(",", activityIds));
             context.put("Exception", String.valueOf(e.getLocalizedMessage()));
             serverLogger.error("Failed to send a recorded event to " + url, context);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

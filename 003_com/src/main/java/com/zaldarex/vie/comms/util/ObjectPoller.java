@@ -160,9 +160,9 @@ public class ObjectPoller<T> {
     }
 
     /**
-     * Static, so one flag is shared by every ObjectPoller loaded by this class loader.
+     * Held per ObjectPoller, so each poller tracks its own communication state.
      */
-    private static boolean communicationError = false;
+    private volatile boolean communicationError = false;
 
     private static class PollerThreadFactory implements ThreadFactory {
 

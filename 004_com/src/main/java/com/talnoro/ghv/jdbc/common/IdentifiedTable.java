@@ -106,7 +106,7 @@ public class IdentifiedTable {
 
         // Names are quoted to match literally, and whitespace around the dot is allowed. The alias
         // is never touched.
-        final String regex = "(?i)" + Pattern.quote(this.schema) + "\\s*\\.\\s*" + Pattern.quote(this.name);
+        final String regex = "(?i)(?<!\\w)" + Pattern.quote(this.schema) + "\\s*\\.\\s*" + Pattern.quote(this.name) + "(?!\\w)";
 
         final StringBuffer buff = new StringBuffer();
         // Only a schema that is not all upper case is quoted, and only when the vendor quotes

@@ -189,8 +189,16 @@ public class SequenceHelper {
             if (!sequences.isEmpty()) {
                 st = con.createStatement();
                 for (IdentifiedTable sequence : sequences) {
-                    // Schema and name are concatenated unquoted.
-                    st.execute("DROP SEQUENCE " + sequence.getSchema() + "." + sequence.getName());
+                    // Schema and name are quoted the same way as in getSequenceCreationSQL.
+                    String schema = sequence.getSchema();
+                    String name = sequence.getName();
+                    if (support.useQuotedIdentifiers() && !schema.toUpperCase().equals(schema)) {
+                        schema = support.quoteIdentifier(schema);
+                    }
+                    if (support.useQuotedIdentifiers() && !name.toUpperCase().equals(name)) {
+                        name = support.quoteIdentifier(name);
+                    }
+                    st.execute("DROP SEQUENCE " + schema + "." + name);
                 }
             }
         } finally {

@@ -459,9 +459,7 @@ public class StoredProcedureHelper {
 				// SELECT.
 				if (support == VendorSupport.DB2 && "BOOLEAN".equalsIgnoreCase(paramList.getDataType(ii))) {
 					name = "COM_GH_TMP_" + name;
-				}
-
-				if ( support.useQuotedIdentifiers() && ! name.toUpperCase().equals(name) ) {
+				} else if ( support.useQuotedIdentifiers() && ! name.toUpperCase().equals(name) ) {
 					name = support.quoteIdentifier(name);
 				}
 
@@ -638,7 +636,7 @@ public class StoredProcedureHelper {
 
 					// DB2 booleans are compared through their SMALLINT temporary.
 					if (support == VendorSupport.DB2 && "BOOLEAN".equalsIgnoreCase(paramList.getDataType(ii))) {
-						name = "COM_GH_TMP_" + name;
+						name = "COM_GH_TMP_" + paramList.getName(ii);
 					}
 
 					sql.append(name);

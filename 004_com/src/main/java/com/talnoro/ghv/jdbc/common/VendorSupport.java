@@ -158,7 +158,11 @@ public enum VendorSupport {
             }
         }
 
-        if (defaultVendors.add(connectionClassName)) {
+        boolean firstReport;
+        synchronized (defaultVendors) {
+            firstReport = defaultVendors.add(connectionClassName);
+        }
+        if (firstReport) {
             log.log(Level.SEVERE, "Unrecognised JDBC driver vendor ''{0}'', using default behaviour", connectionClassName);
         }
 
@@ -521,11 +525,11 @@ public enum VendorSupport {
         case DB2:
             // Example: SIGNAL SQLSTATE '80000' SET MESSAGE_TEXT = 'Foooey!'; This raises an error with the specified message            
             builder.append("SIGNAL SQLSTATE '").append(getValidProcApplicationErrorCode(errorCode)).append("' ");
-            builder.append("SET MESSAGE_TEXT = '").append(errorMessage).append("';");
+            builder.append("SET MESSAGE_TEXT = '").append(String.valueOf(errorMessage).replace("'", "''")).append("';");
             break;
         case Oracle:
         	// Example: RAISE_APPLICATION_ERROR(-20500, 'Error');
-            builder.append("RAISE_APPLICATION_ERROR(").append(getValidProcApplicationErrorCode(errorCode)).append(", '").append(errorMessage).append("');");
+            builder.append("RAISE_APPLICATION_ERROR(").append(getValidProcApplicationErrorCode(errorCode)).append(", '").append(String.valueOf(errorMessage).replace("'", "''")).append("');");
         default :
         }
 

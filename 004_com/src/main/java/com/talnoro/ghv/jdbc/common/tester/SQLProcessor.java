@@ -31,7 +31,7 @@ public class SQLProcessor
     // DB2 specific clauses (OPTIMIZE FOR, FETCH FIRST, FOR READ ONLY and
     // QUERYNO) which are stripped out of a query before it is parsed
     private final static Pattern DB2_OPTIMIZE_FOR_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:OPTIMIZE)" + WS + "(?:FOR)" + WS + "(?:[0-9]+)" + WS + "(?:ROWS|ROW))");
-    private final static Pattern DB2_FETCH_FIRST_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:FETCH)" + WS + "(?:FIRST)" + WS + "(?:[0-9]*)" + WS + "(?:ROWS|ROW)" + WS + "(?:ONLY))");
+    private final static Pattern DB2_FETCH_FIRST_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:FETCH)" + WS + "(?:FIRST)" + WS + "(?:[0-9]+" + WS + ")?" + "(?:ROWS|ROW)" + WS + "(?:ONLY))");
     private final static Pattern DB2_FOR_READ_ONLY_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:FOR)" + WS + "(?:READ|FETCH)" + WS + "(?:ONLY))");
     private final static Pattern DB2_QUERY_NO_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:QUERYNO)" + WS + "(?:[0-9]+))");
     private final static String EMPTY_STRING =  "";

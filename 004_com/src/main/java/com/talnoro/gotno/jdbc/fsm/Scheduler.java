@@ -21,8 +21,17 @@ public class Scheduler {
 
     private final Map<String, ExecutorService> queues = new HashMap<String, ExecutorService>();
 
-    public void schedule(String key, Callable<Object> work) {
-        queue(key).submit(work);
+    public void schedule(String key, final Callable<Object> work) {
+        queue(key).submit(new Callable<Object>() {
+            public Object call() throws Exception {
+                try {
+                    return work.call();
+                } catch (Exception e) {
+                    log.log(Level.WARNING, "Scheduled work failed for queue", e);
+                    throw e;
+                }
+            }
+        });
     }
 
     /**

@@ -11,6 +11,7 @@ import com.zaldarex.jdbc.proxy.ProxyStrategyFactory;
 import com.zaldarex.vie.comms.proxy.Proxy;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -111,20 +112,31 @@ public abstract class ConnectionHandler implements InvocationHandler {
         // nothing more, and the listener is removed so no further configuration updates arrive.
         if (method.equals(com.talnoro.gotno.jdbc.fsm.reflect.Connection.close)) {
             closed = true;
-            synchronized (this) {
-                if (clientConnection != null) {
-                    clientConnection.close();
-                    clientConnection = null;
+            try {
+                synchronized (this) {
+                    try {
+                        if (clientConnection != null) {
+                            try {
+                                clientConnection.close();
+                            } finally {
+                                clientConnection = null;
+                            }
+                        }
+                    } finally {
+                        if (virtualConnection != null) {
+                            try {
+                                virtualConnection.close();
+                            } finally {
+                                virtualConnection = null;
+                            }
+                        }
+                        virtualConnectionURL = null;
+                    }
                 }
-                if (virtualConnection != null) {
-                    virtualConnection.close();
-                    virtualConnection = null;
+            } finally {
+                if (agent != null) {
+                    agent.removeListener(jdbcConnectionURL, ruleListener);
                 }
-                virtualConnectionURL = null;
-            }
-
-            if (agent != null) {
-                agent.removeListener(jdbcConnectionURL, ruleListener);
             }
 
             return null;
@@ -194,8 +206,13 @@ public abstract class ConnectionHandler implements InvocationHandler {
         }
         else {
             // Failures in the target arrive wrapped in InvocationTargetException, as Method.invoke
-            // always does.
-            returnedObject = method.invoke(connection, args);
+            // always does, and are rethrown as the original exception.
+            try {
+                returnedObject = method.invoke(connection, args);
+            }
+            catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
         }
 
         /*

@@ -310,6 +310,8 @@ class DriverJobsTest {
     void dataSourcesFromJndiPassThroughLearnAndSimulate() throws Exception {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.osjava.sj.MemoryContextFactory");
         System.setProperty("org.osjava.sj.jndi.shared", "true");
+        // closing a context leaves the bindings in place, as in an application server
+        System.setProperty("org.osjava.sj.jndi.ignoreClose", "true");
         final JdbcDataSource live = new JdbcDataSource();
         live.setURL(shop);
         live.setUser("sa");

@@ -84,7 +84,12 @@ public final class DataSourceConnectionHandler extends ConnectionHandler {
 
             // A new InitialContext is built on each connect, using the default JNDI environment.
             final Context ctx = new InitialContext();
-            final Object datasourceObj = ctx.lookup(realJNDIName);
+            final Object datasourceObj;
+            try {
+                datasourceObj = ctx.lookup(realJNDIName);
+            } finally {
+                ctx.close();
+            }
 
             // narrow lets the lookup result be a remote stub as well as a local DataSource.
             final DataSource ds = (DataSource) PortableRemoteObject.narrow(datasourceObj,
@@ -128,7 +133,12 @@ public final class DataSourceConnectionHandler extends ConnectionHandler {
         try {
 
             final Context ctx = new InitialContext();
-            final Object datasourceObj = ctx.lookup(virtualJNDIName);
+            final Object datasourceObj;
+            try {
+                datasourceObj = ctx.lookup(virtualJNDIName);
+            } finally {
+                ctx.close();
+            }
 
             final DataSource ds = (DataSource) PortableRemoteObject.narrow(datasourceObj,
                     DataSource.class);

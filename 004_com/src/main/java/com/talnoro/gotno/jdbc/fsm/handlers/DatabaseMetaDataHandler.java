@@ -1,6 +1,7 @@
 package com.talnoro.gotno.jdbc.fsm.handlers;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
@@ -44,7 +45,11 @@ public class DatabaseMetaDataHandler implements InvocationHandler {
         
         // Every other call goes to the wrapped metadata unchanged. Failures arrive wrapped in
         // InvocationTargetException.
-        return method.invoke(delegate, args);
+        try {
+            return method.invoke(delegate, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
     
     

@@ -111,11 +111,12 @@ public final class DriverConnectionHandler extends ConnectionHandler {
         // to hold the user and password for virtual connection
 
         Properties clientProperties = getConnectionInfo();
-        // new Properties(defaults) uses the client properties as defaults without copying them, so
-        // setProperty below never alters the client's object.
+        // The client properties are copied, so setProperty and remove below never alter the
+        // client's object.
         Properties driverProperties;
         if (clientProperties != null) {
-        	driverProperties = new Properties(clientProperties);
+        	driverProperties = new Properties();
+        	driverProperties.putAll(clientProperties);
         } 
         else {
         	driverProperties = new Properties();
@@ -138,8 +139,9 @@ public final class DriverConnectionHandler extends ConnectionHandler {
 			driverProperties.remove("password");
 		}
 
+		Connection connection = null;
 		try {
-            Connection connection = driver.connect(virtualUrl, driverProperties);
+            connection = driver.connect(virtualUrl, driverProperties);
 			
 			// Unlike the data source handler, the schema is set on every new virtual connection
 			// without comparing it first.
@@ -149,6 +151,13 @@ public final class DriverConnectionHandler extends ConnectionHandler {
 			}
 			return connection;
 		} catch (SQLException sqle) {
+			if (connection != null) {
+				try {
+					connection.close();
+				} catch (SQLException closeEx) {
+					logger.log(Level.FINEST, "Failed to close virtual connection", closeEx);
+				}
+			}
 			final String errorMsg = "Connection failed for \""
 					+ getConnectionURL() + "\" (mapped to virtual URL \""
 					+ virtualUrl +  "\")";

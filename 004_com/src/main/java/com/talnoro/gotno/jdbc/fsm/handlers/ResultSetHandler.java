@@ -1,6 +1,7 @@
 package com.talnoro.gotno.jdbc.fsm.handlers;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -44,7 +45,7 @@ public class ResultSetHandler implements InvocationHandler {
         // each row reached by next() is recorded in the result set table, if there is one
         if (method.equals(com.talnoro.gotno.jdbc.fsm.reflect.ResultSet.next)) {
             // process the data
-            Object result = method.invoke(delegate, args);
+            Object result = invokeDelegate(method, args);
             // A false from next() means no row is current, so nothing is learned; without a table
             // name this result set is not being recorded.
             if (((Boolean) result).booleanValue() && resultSetTableName != null) {
@@ -54,6 +55,14 @@ public class ResultSetHandler implements InvocationHandler {
         }
 
         //if it wasn't explicitly recorded, just pass the method call on to the underlying result set
-        return method.invoke(delegate, args);
+        return invokeDelegate(method, args);
+    }
+
+    private Object invokeDelegate(final Method method, final Object[] args) throws Throwable {
+        try {
+            return method.invoke(delegate, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }

@@ -23,6 +23,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -508,18 +509,22 @@ public class StatementLearnAction implements Callable<JDBCReport>
      */
     private LearnedState getLearnedState()
     {
-        LearnedState learnedState = learnedStateMap.get(key);
-        if (learnedState == null)
+        LearnedState learnedState;
+        synchronized (learnedStateMap)
         {
-            log.log(Level.FINEST, "Setting up learned state for key {0}", key);
-            learnedState = new LearnedState();
-            learnedStateMap.put(key, learnedState);
+            learnedState = learnedStateMap.get(key);
+            if (learnedState == null)
+            {
+                log.log(Level.FINEST, "Setting up learned state for key {0}", key);
+                learnedState = new LearnedState();
+                learnedStateMap.put(key, learnedState);
 
-            DriverConfigurationAgent active = DriverConfigurationFactory.getAgent();
+                DriverConfigurationAgent active = DriverConfigurationFactory.getAgent();
 
-            // only add a listener on the first access to the learned state for the key
-            StateListener listener = new StateListener(active);
-            active.addListener(key, listener);
+                // only add a listener on the first access to the learned state for the key
+                StateListener listener = new StateListener(active);
+                active.addListener(key, listener);
+            }
         }
         log.log(Level.FINEST, "Current learned state for key {0} is {1}", new Object[] {key, learnedState});
         return learnedState;
@@ -608,9 +613,9 @@ public class StatementLearnAction implements Callable<JDBCReport>
      */
     private static class LearnedState
     {
-        private final Set<String> virtualisedTables =  new HashSet<String>();
-        private final Set<String> virtualisedSequences = new HashSet<String>();
-        private final Set<String> learnedStatements = new HashSet<String>();
+        private final Set<String> virtualisedTables =  Collections.synchronizedSet(new HashSet<String>());
+        private final Set<String> virtualisedSequences = Collections.synchronizedSet(new HashSet<String>());
+        private final Set<String> learnedStatements = Collections.synchronizedSet(new HashSet<String>());
 
         public LearnedState()
         {

@@ -115,6 +115,12 @@ public class CopyTableTask {
             handler.emitNotification(DriverConstants.LOG_ERROR_TYPE, errorMessage, e, 
             		creationStatement);
             result = false;
+        } finally {
+            try {
+                createStatement.close();
+            } catch (final SQLException e) {
+                logger.log( Level.FINER, "Caught exception closing statement", e );
+            }
         }
         return result;
     }

@@ -235,7 +235,8 @@ public class LearnStoredProcedureTask {
 			}
 			procedureList.close();
 			procedureFormsFound.put(list.size(), list);
-			return list;
+			ParameterList matched = procedureFormsFound.get(this.proc.getArgs().size());
+			return (matched != null) ? matched : list;
 		} finally {
 			// Ensure we close the connection
 			if(textualRealConnection != null) {
@@ -458,7 +459,9 @@ public class LearnStoredProcedureTask {
 			}
 
 			if (pl.isOutput(procColumnIndex) && "?".equals(parmValue)) {
-				argumentIndexMap.put(pl.getName(procColumnIndex).toUpperCase(), outputParmIndexes.size());
+				if (!pl.isInput(procColumnIndex)) {
+					argumentIndexMap.put(pl.getName(procColumnIndex).toUpperCase(), outputParmIndexes.size());
+				}
 				outputParmIndexes.add(parmIndex);
 				if (outputParms.length() > 0) {
 					outputParms.append(",");
@@ -540,7 +543,7 @@ public class LearnStoredProcedureTask {
 				log.log(Level.FINEST, "Setting parameter " + parmIndex + " to "  + invocation.getArgument(1)); //$NON-NLS-1$ //$NON-NLS-2$
 
 				Object arg1 = invocation.getArgument(1);
-				if (booleanParmIndexes.contains(argumentIndexMap.get(parmName)) && (arg1 instanceof Boolean)) {
+				if (booleanParmIndexes.contains(inputParmIndexes.get(argumentIndexMap.get(parmName))) && (arg1 instanceof Boolean)) {
 					if (((Boolean) arg1).booleanValue()) {
 						ps.setShort(parmIndex, (short) 1);
 					} else {

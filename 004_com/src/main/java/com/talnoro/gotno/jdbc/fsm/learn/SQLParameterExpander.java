@@ -52,6 +52,7 @@ public class SQLParameterExpander
         map.put("setDate", quotedEncoder);
         map.put("setObject", quotedEncoder);
         map.put("setString", quotedEncoder);
+        map.put("setNString", quotedEncoder);
         map.put("setTime", quotedEncoder);
         map.put("setTimestamp", quotedEncoder);
         map.put("setURL", quotedEncoder);
@@ -234,8 +235,13 @@ public class SQLParameterExpander
                 {
                     position = raw.indexOf("?", position);
 
+                    if(position == -1)
+                    {
+                        break;
+                    }
+
                     // parameter could be missing if it was never set
-                    if(position == -1 || parameter == null)
+                    if(parameter == null)
                     {
                         // An unset parameter leaves its "?" in place, and stepping past it moves
                         // the search on to the next placeholder.

@@ -59,7 +59,7 @@ public class SimulationDBGeneratedUID
         String fullySpecifiedSequence = sequenceName;
 
         // Without a default schema the sequence name stays unqualified, and the catalog check
-        // below matches that name in any schema.
+        // below matches that name in the connection's current schema.
         if(schema != null)
         {
             fullySpecifiedSequence = schema + "." + sequenceName;
@@ -74,6 +74,10 @@ public class SimulationDBGeneratedUID
             if(schema != null)
             {
                 sql += " and seqschema='" + schema + "'";
+            }
+            else
+            {
+                sql += " and seqschema=CURRENT SCHEMA";
             }
 
             // The catalog lookup means the sequence is created only on first use.

@@ -110,7 +110,7 @@ public class TableIdentifier implements SelectVisitor, FromItemVisitor, Expressi
 	
     private static final Pattern DB2_SEQUENCE_PATTERN = Pattern.compile(CASE_INSENSITIVE + SEQ_OP + WS+"(?:FOR)" + WS + QUALIFIED_SEQ_NAME);
     private static final Pattern DB2_OPTIMIZE_FOR_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:OPTIMIZE)"+WS+"(?:FOR)"+WS+"(?:[0-9]+)"+WS+"(?:ROWS|ROW))");
-    private static final Pattern DB2_FETCH_FIRST_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:FETCH)"+WS+"(?:FIRST)"+WS+"(?:[0-9]*)"+WS+"(?:ROWS|ROW)"+WS+"(?:ONLY))");
+    private static final Pattern DB2_FETCH_FIRST_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:FETCH)"+WS+"(?:FIRST)"+WS+"(?:[0-9]+"+WS+")?"+"(?:ROWS|ROW)"+WS+"(?:ONLY))");
     private static final Pattern DB2_FOR_READ_ONLY_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:FOR)"+WS+"(?:READ|FETCH)"+WS+"(?:ONLY))");
     private static final Pattern DB2_QUERY_NO_CLAUSE_PATTERN = Pattern.compile(CASE_INSENSITIVE + "((?:QUERYNO)"+WS+"(?:[0-9]+))");
 	/**

@@ -58,7 +58,7 @@ public class XAConnection extends PooledConnection implements javax.sql.XAConnec
 
       @Override
       public boolean isSameRM(XAResource resource) throws XAException {
-         if (resource == null || XAResource.class != resource.getClass()) {
+         if (resource == null || getClass() != resource.getClass()) {
             return false;
          }
          return true;

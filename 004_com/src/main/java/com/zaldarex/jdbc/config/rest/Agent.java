@@ -199,8 +199,10 @@ public class Agent implements DriverConfigurationAgent, ProxyConfigurationChange
       uri = uri.toLowerCase();
 
       // Check that there is something to send the event to
-      if (globalRecorders.isEmpty() && !databaseURIRecorders.containsKey(uri)) {
-         return;
+      synchronized (this) {
+         if (globalRecorders.isEmpty() && !databaseURIRecorders.containsKey(uri)) {
+            return;
+         }
       }
 
       Proxy.JDBCRecordedEvent.Builder builder = Proxy.JDBCRecordedEvent.newBuilder();
@@ -225,15 +227,17 @@ public class Agent implements DriverConfigurationAgent, ProxyConfigurationChange
 
       Proxy.JDBCRecordedEvent record = builder.build();
 
-      // Send to clients that are listening for all uris
-      for (Recorder recorder : globalRecorders) {
-         recorder.fireNotification(record);
-      }
-      // Send to clients that are listening for the current URI
-      List<Recorder> matchingRecorders = databaseURIRecorders.get(uri);
-      if (matchingRecorders != null) {
-         for (Recorder recorder : matchingRecorders) {
+      synchronized (this) {
+         // Send to clients that are listening for all uris
+         for (Recorder recorder : globalRecorders) {
             recorder.fireNotification(record);
+         }
+         // Send to clients that are listening for the current URI
+         List<Recorder> matchingRecorders = databaseURIRecorders.get(uri);
+         if (matchingRecorders != null) {
+            for (Recorder recorder : matchingRecorders) {
+               recorder.fireNotification(record);
+            }
          }
       }
    }
@@ -261,7 +265,10 @@ public class Agent implements DriverConfigurationAgent, ProxyConfigurationChange
          if(uri != null) {
             properties.put("URL", uri);
 
-            Config config = configMap.get(uri.toLowerCase());
+            Config config;
+            synchronized (this) {
+               config = configMap.get(uri.toLowerCase());
+            }
             if(config != null) {
                properties.put("Activity Id", config.getActivityId());
             }

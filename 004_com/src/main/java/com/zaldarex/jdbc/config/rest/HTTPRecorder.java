@@ -2,6 +2,7 @@ package com.zaldarex.jdbc.config.rest;
 
 import com.zaldarex.vie.comms.proxy.Proxy;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -39,14 +40,20 @@ public class HTTPRecorder implements Recorder {
          connection.setDoInput(true);
          connection.setDoOutput(true);
          for (String id : activityIds) {
-            connection.setRequestProperty("X-GH-ActivityID", id);
+            connection.addRequestProperty("X-GH-ActivityID", id);
          }
          connection.setRequestProperty("X-GH-Source", "JDBC Proxy");
 
          OutputStream out = connection.getOutputStream();
-         builder.build().writeTo(out);
-         out.flush();
-         out.close();
+         try {
+            builder.build().writeTo(out);
+            out.flush();
+         } catch (IOException e) {
+            connection.disconnect();
+            throw e;
+         } finally {
+            out.close();
+         }
          // Reading the response code completes the exchange. Failures and non-200 replies are only
          // logged and never reach the caller, and nothing is retried.
          int responseCode = connection.getResponseCode();

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.logging.Logger;
 
 /**
@@ -47,7 +48,14 @@ public class RemoteServerLogger extends AbstractServerLogger {
 	
 	public RemoteServerLogger(Level level, SourceType sourceType, String sourceHost, URI baseServerURI) throws MalformedURLException {
 		super(level);
-		executor = Executors.newSingleThreadExecutor();
+		executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+			@Override
+			public Thread newThread(Runnable r) {
+				Thread t = Executors.defaultThreadFactory().newThread(r);
+				t.setDaemon(true);
+				return t;
+			}
+		});
 		this.sourceType = sourceType;
 		this.sourceHost = sourceHost;
 		// LOG_PATH is relative, so it lands under the base URI only if that URI ends with "/".

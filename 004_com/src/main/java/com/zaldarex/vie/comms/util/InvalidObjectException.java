@@ -50,9 +50,10 @@ public class InvalidObjectException extends Exception
     
     this.statusCode = statusCode;
     
-    // The body is read only when the content type is exactly "text/plain". A value with parameters
-    // such as "text/plain; charset=UTF-8" fails the match and leaves the body empty.
-    if ("text/plain".equals(connection.getContentType()))
+    // The body is read only when the content type is "text/plain", with or without parameters
+    // such as "text/plain; charset=UTF-8".
+    String contentType = connection.getContentType();
+    if (contentType != null && contentType.startsWith("text/plain"))
     {
       BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
       

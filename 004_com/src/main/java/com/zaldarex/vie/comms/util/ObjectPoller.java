@@ -18,11 +18,11 @@ public class ObjectPoller<T>
   
   private final long pollInterval;
   
-  private T postMessage;
+  private volatile T postMessage;
   
   private final ObjectCommunicator<T> communicator;
   
-  private URL url;
+  private volatile URL url;
   
   private final ScheduledExecutorService scheduledExecutorService;
   

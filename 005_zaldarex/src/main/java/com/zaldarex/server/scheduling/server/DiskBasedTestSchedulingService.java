@@ -448,7 +448,10 @@ public class DiskBasedTestSchedulingService implements TestSchedulingService {
      */
     private void ensureDatabaseSetup(String url) throws Exception {
 
-        Connection connection = new Driver().connect(url, null);
+        Properties info = new Properties();
+        info.put("user", dbUsername);
+        info.put("password", dbPassword);
+        Connection connection = new Driver().connect(url, info);
         try {
             // Only checks that the table exists; any failure of this query causes dbinit.sql to
             // run.
@@ -456,7 +459,13 @@ public class DiskBasedTestSchedulingService implements TestSchedulingService {
         } catch (Exception ignored) {
             InputStream inputStream = getClass().getResourceAsStream("dbinit.sql");
             // The "\\A" delimiter makes the Scanner return the whole resource as one token.
-            String sql = new Scanner(inputStream).useDelimiter("\\A").next();
+            Scanner scanner = new Scanner(inputStream);
+            String sql;
+            try {
+                sql = scanner.useDelimiter("\\A").next();
+            } finally {
+                scanner.close();
+            }
 
             Statement statement = connection.createStatement();
             // The entire script is run as a single execute call.

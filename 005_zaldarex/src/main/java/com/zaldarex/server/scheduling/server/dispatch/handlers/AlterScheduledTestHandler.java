@@ -46,11 +46,12 @@ public class AlterScheduledTestHandler
 				logger.finest( "Setting test to run now: " + test.getTestName() );
 				testScheduler.runNow( test );
 			}
+			ok = true;
 		}catch ( final SchedulerException e ) {
 			throw new ServerSideException( "Failed to alter scheduled test", e );
 		}
 		
-		return new AlterScheduledTestResult(false);
+		return new AlterScheduledTestResult(ok);
 	}
 
 }

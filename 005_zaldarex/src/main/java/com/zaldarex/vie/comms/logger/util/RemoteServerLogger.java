@@ -193,7 +193,9 @@ public class RemoteServerLogger extends AbstractServerLogger {
 				
 				if (resendWithNewToken) {
 					// retry once with a new token; a rejection of the new
-					// token is not retried again
+					// token is not retried again. The retry alone decides whether the
+					// failure time is cleared.
+					succeeded = false;
 					post(logEvent, true);
 				}
 			} catch (IOException e) {

@@ -267,7 +267,7 @@ public abstract class ProxyRegistrationFactory {
                     trustAll = Boolean.valueOf(ssl.getAttribute(SERVER_TRUSTALL));
                     protocols = ssl.getAttribute(SERVER_SSL_PROTOCOL);
 
-                    if (!trustAll) {
+                    if (!trustAll && ssl.getAttribute(SERVER_TRUSTSTORE).length() > 0) {
                         String path = ssl.getAttribute(SERVER_TRUSTSTORE);
                         String password = ssl.hasAttribute(SERVER_TRUSTSTORE_PASSWORD) ? ssl.getAttribute(SERVER_TRUSTSTORE_PASSWORD) : "";
                         String type = ssl.hasAttribute(SERVER_TRUSTSTORE_TYPE) ? ssl.getAttribute(SERVER_TRUSTSTORE_TYPE) : DEFAULT_KEYSTORE_TYPE;

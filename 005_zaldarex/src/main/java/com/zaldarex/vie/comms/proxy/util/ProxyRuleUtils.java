@@ -270,7 +270,7 @@ public class ProxyRuleUtils {
 				right = conditionToString(proxyType, secondCondition, false, simplifiedDisplay);
 			}
 		} else {
-			right = GHMessages.getInstance().getValue("ProxyRuleUtils_unKnownCondition");
+			right = GHMessages.getInstance().getValue("ProxyRuleUtils_unknownCondition");
 		}
 
 		return MessageFormat.format(GHMessages.getInstance().getValue(format), left, right);

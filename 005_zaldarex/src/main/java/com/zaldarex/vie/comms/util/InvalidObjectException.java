@@ -45,13 +45,16 @@ public class InvalidObjectException extends Exception {
 		if (contentType != null && contentType.startsWith("text/plain")) {
 			BufferedReader rd = new BufferedReader(new InputStreamReader(connection.getErrorStream(), "UTF-8"));
 			StringBuffer response = new StringBuffer();
-			String line;
-			while ((line = rd.readLine()) != null) {
-				response.append(line);
-				// Restore newline chars (readLine removes them)
-				response.append('\n');
+			try {
+				String line;
+				while ((line = rd.readLine()) != null) {
+					response.append(line);
+					// Restore newline chars (readLine removes them)
+					response.append('\n');
+				}
+			} finally {
+				rd.close();
 			}
-			rd.close();
 			// Remove last newline char
 			if (response.length() > 0) {
 				response.deleteCharAt(response.length() - 1);

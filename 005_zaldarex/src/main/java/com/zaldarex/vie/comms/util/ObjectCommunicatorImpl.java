@@ -111,13 +111,16 @@ public class ObjectCommunicatorImpl<T> implements ObjectCommunicator<T> {
 			}
 
 			OutputStream os = connection.getOutputStream();
-			serialiser.writeObject(os, objectToSend);
-			os.flush();
-			os.close();
+			try {
+				serialiser.writeObject(os, objectToSend);
+				os.flush();
+			} finally {
+				os.close();
+			}
 
 			return dispatch(connection, serialiser);
 		} catch (UnknownHostException e) {
-			throw new IOException(String.format("unknown host: %s", url.getHost()));
+			throw new UnknownHostException(String.format("unknown host: %s", url.getHost()));
 		} catch (ConnectException e) {
 			// getPort returns -1 when the URL has no explicit port.
 			throw new ConnectException(String.format("connection refused to %s:%s", url.getHost(), url.getPort()));

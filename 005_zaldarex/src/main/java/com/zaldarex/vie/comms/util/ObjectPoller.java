@@ -168,5 +168,5 @@ public class ObjectPoller<T> {
 	 * Static, so one flag covers every poller: once a failure is logged, further ones are not
 	 * until a poll succeeds.
 	 */
-	private static boolean communicationError = false;
+	private static volatile boolean communicationError = false;
 }

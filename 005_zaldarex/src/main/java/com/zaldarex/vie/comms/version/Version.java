@@ -83,6 +83,12 @@ public class Version {
             logger.log(Level.ERROR, e, "IOException loading '%s' from classpath",
                       new Object[]{PROPERTY_FILE_NAME});
             version = "unknown";
+        } finally {
+            try {
+                inputStream.close();
+            } catch (final IOException e) {
+                // nothing further to do if the stream cannot be closed
+            }
         }
 
         return version;

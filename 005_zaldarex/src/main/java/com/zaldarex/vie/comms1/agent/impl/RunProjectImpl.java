@@ -291,7 +291,7 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
     result.append(", deployString: ");
     result.append(deployString);
     result.append(", securityToken: ");
-    result.append(securityToken);
+    result.append(securityToken == null ? null : "********");
     result.append(')');
     return result.toString();
   }

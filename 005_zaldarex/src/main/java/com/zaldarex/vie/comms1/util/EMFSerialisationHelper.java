@@ -19,6 +19,7 @@ import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.xml.parsers.FactoryConfigurationError;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.eclipse.emf.common.util.URI;
@@ -140,6 +141,8 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
     } catch (Exception e) {
       logger.log(Level.WARNING, e, "Failed to create SAX parser factory, unsetting system property");
       System.getProperties().remove("javax.xml.parsers.SAXParserFactory");
+    } catch (FactoryConfigurationError e) {
+      System.getProperties().remove("javax.xml.parsers.SAXParserFactory");
     }
   }
 
@@ -171,11 +174,14 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
     // returns null, and the stream is always closed here.
     StringBuffer response = new StringBuffer();
     String line;
-    while ((line = rd.readLine()) != null) {
-      response.append(line);
-      response.append('\n');
+    try {
+      while ((line = rd.readLine()) != null) {
+        response.append(line);
+        response.append('\n');
+      }
+    } finally {
+      rd.close();
     }
-    rd.close();
 
     String resultXML = response.toString();
     if (resultXML != null && resultXML.length() > 0) {

@@ -60,7 +60,7 @@ public class ColumnDefinition {
         // Result set metadata columns are numbered from 1.
         int colCount = md.getColumnCount();
         for (int i=1; i<=colCount; i++) {
-            String name = md.getColumnName(i);
+            String name = md.getColumnLabel(i);
             int type = md.getColumnType(i);
             int precision = md.getPrecision(i);
             int scale = md.getScale(i);

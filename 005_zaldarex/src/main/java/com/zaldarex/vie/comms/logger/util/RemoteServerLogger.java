@@ -142,6 +142,8 @@ public class RemoteServerLogger extends AbstractServerLogger {
 			boolean succeeded = true;
 			try {
 				connection = (HttpURLConnection) serverURL.openConnection();
+				connection.setConnectTimeout(10000);
+				connection.setReadTimeout(30000);
 				connection.setRequestMethod("POST");
 				connection.setUseCaches(false);
 				connection.setDoInput(true);

@@ -402,7 +402,7 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
     result.append(", taskInstanceId: ");
     result.append(taskInstanceId);
     result.append(", securityToken: ");
-    result.append(securityToken);
+    result.append(securityToken == null ? null : "********");
     result.append(')');
     return result.toString();
   }

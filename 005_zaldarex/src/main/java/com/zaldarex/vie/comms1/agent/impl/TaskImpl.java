@@ -547,7 +547,7 @@ public class TaskImpl extends EObjectImpl implements Task {
 		// never been accessed, it prints "null".
 		result.append(logLines);
 		result.append(", securityToken: ");
-		result.append(securityToken);
+		result.append(securityToken == null ? null : "********");
 		result.append(')');
 		return result.toString();
 	}

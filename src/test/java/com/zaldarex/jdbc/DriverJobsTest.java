@@ -206,6 +206,8 @@ class DriverJobsTest {
         try (Connection c = DriverManager.getConnection(live, "sa", "")) {
             assertTrue(Proxy.isProxyClass(c.getClass()));
             assertEquals("1Ada;2Grace;", createInsertSelect(live, "DYNAMIC"));
+            // the database's own error, not one wrapped by reflection
+            assertThrows(SQLException.class, () -> c.setTransactionIsolation(-1));
         } finally {
             System.clearProperty("com.zaldarex.jdbc.strategy");
             ProxyStrategyFactory.setStrategy(null);
@@ -349,10 +351,12 @@ class DriverJobsTest {
             assertEquals("[ID INTEGER NOT NULL, NAME VARCHAR(20)]", tables.findTableDefinition(c, new IdentifiedTable("TOOLED", null, "TOOL"))
                     .stream().map(ColumnDefinition::asSql).toList().toString());
             final List<SQLProcessor.ProcessedQuery> queries = SQLProcessor.processQueries(
-                    List.of("SELECT * FROM TOOLED T WHERE T.ID > 1 ORDER BY T.NAME", "SELECT * FROM TOOLED T, PART P WHERE T.ID = P.ID"));
+                    List.of("SELECT * FROM TOOLED T WHERE T.ID > 1 ORDER BY T.NAME", "SELECT * FROM TOOLED T, PART P WHERE T.ID = P.ID",
+                            "SELECT * FROM TOOLED WHERE ID > 1 FETCH FIRST ROW ONLY"));
             assertEquals("TOOLED T WHERE T.ID > 1 ORDER BY T.NAME", queries.get(0).getTable() + " " + queries.get(0).getAlias() + " "
                     + queries.get(0).getTrailingClause());
             assertTrue(queries.get(1).isReadOnly());
+            assertEquals("[WHERE ID > 1 ]", "[" + queries.get(2).getTrailingClause() + "]");
             queries.get(0).deleteMatchingData(c, "TOOL");
             assertEquals("1|Saw;", sql(c, "SELECT * FROM TOOL.TOOLED"));
             tables.dropAllTables(c, "TOOL");

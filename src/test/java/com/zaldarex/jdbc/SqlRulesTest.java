@@ -85,5 +85,8 @@ class SqlRulesTest {
                         new Object[] {"setBytes", 5, new byte[] {10, -1}}));
         assertEquals("INSERT INTO T VALUES('a?', 3, ?)", expand("INSERT INTO T VALUES(?, ?, ?)",
                 new Object[] {"setString", 1, "a?"}, new Object[] {"setLong", 2, 3L}, new Object[] {"setClob", 3, new javax.sql.rowset.serial.SerialClob(new char[] {'x'})}));
+        // national strings are quoted; values beyond the last placeholder are left out
+        assertEquals("SELECT 'O''Brien', 'a?'", expand("SELECT ?, ?", new Object[] {"setNString", 1, "O'Brien"},
+                new Object[] {"setString", 2, "a?"}, new Object[] {"setString", 3, "b"}, new Object[] {"setString", 4, "c"}));
     }
 }

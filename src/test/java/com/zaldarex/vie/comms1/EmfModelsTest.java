@@ -107,6 +107,7 @@ class EmfModelsTest {
 		run.setSecurityToken("token");
 		roundTrip(create);
 		roundTrip(run);
+		assertTrue(run.toString().endsWith("securityToken: ********)"), run.toString());
 		Instruction instruction = AGENT.createInstruction();
 		instruction.getCommands().addAll(List.of(create, run));
 		assertInstanceOf(RunProject.class, roundTrip(instruction).getCommands().get(1));

@@ -174,44 +174,44 @@ public class RequestDataRecordingData implements RecordingData {
         }
 
         // Client port and start STCK are always set; the other origin fields only when present.
-        final OriginData originDate = (OriginData) this.data.get(RequestData.OriginData);
-        if (originDate != null) {
+        final OriginData originData = (OriginData) this.data.get(RequestData.OriginData);
+        if (originData != null) {
             final Proxy.CTGRecordedEvent.OriginData.Builder originDataBuilder = Proxy.CTGRecordedEvent.OriginData.newBuilder();
 
-            string = originDate.getApplid();
+            string = originData.getApplid();
             if (string != null) {
                 originDataBuilder.setApplId(string);
             }
-            string = originDate.getApplidQualifier();
+            string = originData.getApplidQualifier();
             if (string != null) {
                 originDataBuilder.setApplIdQualifier(string);
             }
-            final InetAddress inetAddress = originDate.getClientIpaddr();
+            final InetAddress inetAddress = originData.getClientIpaddr();
             if (inetAddress != null) {
                 originDataBuilder.setClientIPAddr(inetAddress.toString());
             }
-            originDataBuilder.setClientPort(originDate.getClientPort());
-            string = originDate.getIpAddrFamily();
+            originDataBuilder.setClientPort(originData.getClientPort());
+            string = originData.getIpAddrFamily();
             if (string != null) {
                 originDataBuilder.setIpAddrFamily(string);
             }
-            final byte[] bytes = originDate.getPrincipalFacilityType();
+            final byte[] bytes = originData.getPrincipalFacilityType();
             // Empty arrays are treated like null and leave the field unset.
             if (bytes != null && bytes.length > 0) {
                 final ByteString byteString = ByteString.copyFrom(bytes);
                 originDataBuilder.setPrincipalFacilityType(byteString);
             }
-            originDataBuilder.setStartStck(originDate.getStartStck());
-            final byte[] bytes2 = originDate.getTransGroupId();
+            originDataBuilder.setStartStck(originData.getStartStck());
+            final byte[] bytes2 = originData.getTransGroupId();
             if (bytes2 != null && bytes2.length > 0) {
                 final ByteString byteString = ByteString.copyFrom(bytes2);
                 originDataBuilder.setTransGroupId(byteString);
             }
-            string = originDate.getTransId();
+            string = originData.getTransId();
             if (string != null) {
                 originDataBuilder.setTransId(string);
             }
-            string = originDate.getUserid();
+            string = originData.getUserid();
             if (string != null) {
                 originDataBuilder.setUserId(string);
             }

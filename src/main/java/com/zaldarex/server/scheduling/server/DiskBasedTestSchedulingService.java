@@ -318,11 +318,10 @@ public class DiskBasedTestSchedulingService implements TestSchedulingService {
      * "ab+/". The decoded bytes are turned into text with the platform default charset.
      */
     private String getDecodedExpression(String expression) {
-        String covertedExpression = expression.replaceAll("_", "/");
-        covertedExpression = covertedExpression.replaceAll("-", "+");
+        String convertedExpression = expression.replaceAll("_", "/");
+        convertedExpression = convertedExpression.replaceAll("-", "+");
 
-        String result = new String(CryptUtils.base64Decode(covertedExpression));
-        return result;
+        return new String(CryptUtils.base64Decode(convertedExpression));
     }
 
     private String writeData(byte[] data) throws IOException {

@@ -257,13 +257,13 @@ public abstract class TestJob implements StatefulJob {
 
         // Only the file name reaches the agent: "/x/test123.zip" gives project URL
         // "rest/agent/scheduleresource/test123.zip".
-        File ffile = new File(file);
+        File projectFile = new File(file);
 
         RunProject runProjectCommand = AgentFactory.eINSTANCE.createRunProject();
 
         runProjectCommand.setInstanceName(ai.getInstanceName());
-        runProjectCommand.setProjectURL("rest/agent/scheduleresource/" + ffile.getName());
-        runProjectCommand.setDeployString(ffile.getName());
+        runProjectCommand.setProjectURL("rest/agent/scheduleresource/" + projectFile.getName());
+        runProjectCommand.setDeployString(projectFile.getName());
 
         // A fresh UUID is made for every run and set on both the command and the returned
         // AgentInstance.

@@ -22,8 +22,8 @@ public class EMFObjectPoller extends ObjectPoller<EObject>    {
    *
    * @param objectCommunicator
    */
-  public EMFObjectPoller(ObjectCommunicator<EObject> objectCommunicator, long pollInterval, TimeUnit xunit, ObjectCommunicatorImpl.SecurityToken securityToken, Callback<EObject> callback) {
-    super(new PlainThreadFactory(), objectCommunicator, pollInterval, xunit, callback);
+  public EMFObjectPoller(ObjectCommunicator<EObject> objectCommunicator, long pollInterval, TimeUnit unit, ObjectCommunicatorImpl.SecurityToken securityToken, Callback<EObject> callback) {
+    super(new PlainThreadFactory(), objectCommunicator, pollInterval, unit, callback);
   }
 
   /**
@@ -32,9 +32,9 @@ public class EMFObjectPoller extends ObjectPoller<EObject>    {
    * @param objectUrl
    * @throws MalformedURLException
    */
-  public EMFObjectPoller(String objectUrl, long pollInterval, TimeUnit xunit, ObjectCommunicatorImpl.SecurityToken securityToken, Callback<EObject> callback) throws MalformedURLException {
+  public EMFObjectPoller(String objectUrl, long pollInterval, TimeUnit unit, ObjectCommunicatorImpl.SecurityToken securityToken, Callback<EObject> callback) throws MalformedURLException {
     // A malformed URL throws here, before the poller is started.
-    super(new PlainThreadFactory(), new EMFObjectCommunicatorImpl(objectUrl, securityToken), pollInterval, xunit, callback);
+    super(new PlainThreadFactory(), new EMFObjectCommunicatorImpl(objectUrl, securityToken), pollInterval, unit, callback);
     setURL(new URL(objectUrl));
   }
   

@@ -78,13 +78,13 @@ public class SQLProcessor
         split.append("(?:\\s+(\\w+))?");// alias only needs to be a word (or we'd pick up additional stuff)
         TableNameSplitter = Pattern.compile(split.toString());
         
-        StringBuilder passThroughValue = new StringBuilder();
+        StringBuilder quoted = new StringBuilder();
         // we want to allow the following:
         // "blah"
         // 'blah'
         // `blah`
-        passThroughValue.append("([\"'`]).+\\1");
-        Quoted = Pattern.compile(passThroughValue.toString());
+        quoted.append("([\"'`]).+\\1");
+        Quoted = Pattern.compile(quoted.toString());
         
         StringBuilder clean = new StringBuilder();
         clean.append("(?i)");

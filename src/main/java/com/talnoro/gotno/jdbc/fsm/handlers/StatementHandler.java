@@ -419,11 +419,11 @@ public class StatementHandler implements InvocationHandler {
     /**
      * @param resultSetTableName the name of the result set table to add data to
      */
-    void learnStoredProcedureResultSetRow(final ResultSet proxyResultSet, final String resultSetTableName) {
+    void learnStoredProcedureResultSetRow(final ResultSet resultSet, final String resultSetTableName) {
         try {
             // Failures to learn a row are logged and swallowed so reading the result set is not
             // interrupted.
-            storedProcedureTask.recordResultSetRow(proxyResultSet, resultSetTableName);
+            storedProcedureTask.recordResultSetRow(resultSet, resultSetTableName);
         } catch (Exception e) {
             DriverConfigurationAgent agent = DriverConfigurationFactory.getAgent();
             String message = "Failed to learn result set row for stored procedure " + storedProcedureTask.getProc().getName();
@@ -470,14 +470,12 @@ public class StatementHandler implements InvocationHandler {
         return statement;
     }
 
-    private Statement closeStatement(final Statement str) throws SQLException, IllegalAccessException, InvocationTargetException {
+    private Statement closeStatement(final Statement statement) throws SQLException, IllegalAccessException, InvocationTargetException {
         // Always returns null; the result is assigned back so the field is cleared after closing.
-        Statement str2 = str;
-        if (str != null) {
-            str.close();
-            str2 = null;
+        if (statement != null) {
+            statement.close();
         }
-        return str2;
+        return null;
 
     }
 
@@ -545,9 +543,9 @@ public class StatementHandler implements InvocationHandler {
         private final String sql;
         private final Callable<JDBCReport> learnAction;
 
-        private SQLNotification(final String connectionURI, final String method, final Callable<JDBCReport> learnAction) {
+        private SQLNotification(final String connectionURI, final String sql, final Callable<JDBCReport> learnAction) {
             this.connectionURI = connectionURI;
-            this.sql = method;
+            this.sql = sql;
             this.learnAction = learnAction;
         }
 

@@ -154,16 +154,16 @@ public class StatementLearnAction implements Callable<JDBCReport>
     {
     	log.log(Level.FINEST, "Creating non XA virtual connection");
 
-    	Connection xaConn = connection.getNonXAVirtualConnectionForWorker();
+    	Connection nonXAConnection = connection.getNonXAVirtualConnectionForWorker();
 
-        if (xaConn == null)
+        if (nonXAConnection == null)
         {
             throw new SQLException("Failed to connect to the simulation database");
         }
 
-        log.log(Level.FINEST, "Returning {0}", xaConn);
+        log.log(Level.FINEST, "Returning {0}", nonXAConnection);
 
-        return xaConn;
+        return nonXAConnection;
 	}
 
     /**

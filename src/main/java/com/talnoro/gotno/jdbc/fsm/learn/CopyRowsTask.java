@@ -47,7 +47,7 @@ public class CopyRowsTask {
      * exists in the target is not reported. Any other exception returns true. The message must be
      * non-null.
      */
-    private boolean reportExcepton(final SQLException e) {
+    private boolean shouldReportException(final SQLException e) {
         boolean result = true;
         final String className = e.getClass().getName();
         final String message = e.getMessage();
@@ -94,7 +94,7 @@ public class CopyRowsTask {
             logger.log( Level.FINE, "Exception inserting row", e );
             // Duplicate-key failures are only logged at FINE. Every other failed insert is also
             // sent to the handler as a warning, together with the insert SQL.
-            if (reportExcepton(e)) {
+            if (shouldReportException(e)) {
                 this.handler.emitNotification(DriverConstants.LOG_WARN_TYPE, "Failed to insert row into "
                         + "virtual table", e, getInsertSQL());
             }

@@ -210,12 +210,12 @@ public class LearnStoredProcedureTask {
 	private ParameterList findProcedure(VendorSupport vs) throws SQLException {
 		Map<Integer, ParameterList> procedureFormsFound = new HashMap<Integer, ParameterList>();
 
-		Connection textualRealConnection = null;
+		Connection realConnection = null;
 
 		try {
 			// For this lookup we use the real connection
-			textualRealConnection = handler.getRealConnectionForWorker();
-			DatabaseMetaData dmd = textualRealConnection.getMetaData();
+			realConnection = handler.getRealConnectionForWorker();
+			DatabaseMetaData dmd = realConnection.getMetaData();
 
 			ResultSet procedureList = dmd.getProcedureColumns(null, vs.deQuoteIdentifier(this.proc.getSchema()), vs.deQuoteIdentifier(this.proc.getName()), "%");
 
@@ -239,9 +239,9 @@ public class LearnStoredProcedureTask {
 			return (matched != null) ? matched : list;
 		} finally {
 			// Ensure we close the connection
-			if(textualRealConnection != null) {
+			if(realConnection != null) {
 				try {
-					textualRealConnection.close();
+					realConnection.close();
 				} catch (SQLException re) {
 					log.log(Level.WARNING, "Caught exception closing connection to the real database", re);
 				}

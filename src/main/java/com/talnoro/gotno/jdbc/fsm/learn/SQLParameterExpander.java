@@ -155,17 +155,17 @@ public class SQLParameterExpander
 
         try {
             // the vendor is taken from the virtual connection in simulation mode, otherwise from the real one
-            Connection realConnection = null;
+            Connection connection = null;
             if(handler.getMode() == Mode.SIMULATE)
             {
-                realConnection = handler.getVirtualConnection();
+                connection = handler.getVirtualConnection();
             }
             else
             {
-                realConnection = handler.getRealConnection();
+                connection = handler.getRealConnection();
             }
 
-            VendorSupport vendorSupport = VendorSupport.getVendorSupport(realConnection);
+            VendorSupport vendorSupport = VendorSupport.getVendorSupport(connection);
 
             TableIdentifier tableIdentifier = new TableIdentifier(vendorSupport);
             tableIdentifier.parse(sql, handler);
@@ -309,15 +309,15 @@ public class SQLParameterExpander
         private final Map<String, Integer> map = new HashMap<String, Integer>();
 
         public ParameterMap(
-                final CalledProcedure protectedSql,
+                final CalledProcedure procedure,
                 final ConnectionHandler handler,
                 final VendorSupport vendorSupport)
         {
-            setupIndexForDatabase(protectedSql, handler, vendorSupport);
+            setupIndexForDatabase(procedure, handler, vendorSupport);
         }
 
         private void setupIndexForDatabase(
-                final CalledProcedure protectedSql,
+                final CalledProcedure procedure,
                 final ConnectionHandler handler,
                 final VendorSupport vendorSupport)
         {
@@ -344,8 +344,8 @@ public class SQLParameterExpander
                 // patterns.
                 columns = metaData.getProcedureColumns(
                         null,
-                        vendorSupport.deQuoteIdentifier(protectedSql.getSchema()),
-                        vendorSupport.deQuoteIdentifier(protectedSql.getName()),
+                        vendorSupport.deQuoteIdentifier(procedure.getSchema()),
+                        vendorSupport.deQuoteIdentifier(procedure.getName()),
                         "%");
 
                 String currentSpecificName = null;
@@ -374,7 +374,7 @@ public class SQLParameterExpander
                             parameterIndex = 1;
                             currentSpecificName = specificName;
 
-                            String message = "Stored procedure " + protectedSql +
+                            String message = "Stored procedure " + procedure +
                                     " has more than one overloaded version.";
 
                             handler.emitNotification(DriverConstants.LOG_WARN_TYPE, message);

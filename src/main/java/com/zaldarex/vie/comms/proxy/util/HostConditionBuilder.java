@@ -229,11 +229,11 @@ public class HostConditionBuilder {
 	 */
 	private Condition fold(final Condition.Type op, Condition first, Condition second) {
 		if (first != null && second != null) {
-			final Condition.Builder orCondition = Condition.newBuilder();
-			orCondition.setType(op);
-			orCondition.setFirstCondition(first);
-			orCondition.setSecondCondition(second);
-			first = orCondition.build();
+			final Condition.Builder condition = Condition.newBuilder();
+			condition.setType(op);
+			condition.setFirstCondition(first);
+			condition.setSecondCondition(second);
+			first = condition.build();
 		} else if (second != null) {
 			first = second;
 		}

@@ -185,14 +185,14 @@ public class ProxyRuleUtils {
 			return useBrackets(binaryOperatorConditionToString(proxyType, condition, "ProxyRuleUtils_or", simplifiedDisplay), !topLevel);
 
 		case NOT:
-			final String operator;
+			final String operand;
 			if (condition.hasFirstCondition()) {
-				operator = conditionToString(proxyType, condition.getFirstCondition(), false, simplifiedDisplay);
+				operand = conditionToString(proxyType, condition.getFirstCondition(), false, simplifiedDisplay);
 			} else {
-				operator = GHMessages.getInstance().getValue("ProxyRuleUtils_unknownCondition");
+				operand = GHMessages.getInstance().getValue("ProxyRuleUtils_unknownCondition");
 			}
 
-			String string = MessageFormat.format(GHMessages.getInstance().getValue("ProxyRuleUtils_not"), operator);
+			String string = MessageFormat.format(GHMessages.getInstance().getValue("ProxyRuleUtils_not"), operand);
 			return useBrackets(string, !topLevel);
 
 		case HEADER:

@@ -36,7 +36,6 @@ public final class DriverUtils {
     }
 
     public static boolean shouldIProxy() {
-        Boolean check = proxyTheDriver.get();
-        return check.booleanValue();
+        return proxyTheDriver.get().booleanValue();
     }
 }

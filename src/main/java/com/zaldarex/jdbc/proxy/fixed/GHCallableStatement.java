@@ -522,7 +522,7 @@ public final class GHCallableStatement
 	{
 		// The index and name pass through unchecked. JDBC numbers parameters from 1, so an index
 		// of 0 or one past the last marker is left for the handler to reject.
-		return (Object)invoke(
+		return invoke(
 				getObject_int,
 				parameterIndex
 			);
@@ -533,7 +533,7 @@ public final class GHCallableStatement
 	{
 		// The raw Map parameter erases to the same signature as the interface method, and the
 		// lookup uses Map.class to match it.
-		return (Object)invoke(
+		return invoke(
 				getObject_int_Map,
 				parameterIndex, map
 			);
@@ -542,7 +542,7 @@ public final class GHCallableStatement
 	public Object getObject(String parameterName, Map map)
 	throws SQLException
 	{
-		return (Object)invoke(
+		return invoke(
 				getObject_String_Map,
 				parameterName, map
 			);
@@ -551,7 +551,7 @@ public final class GHCallableStatement
 	public Object getObject(String parameterName)
 	throws SQLException
 	{
-		return (Object)invoke(
+		return invoke(
 				getObject_String,
 				parameterName
 			);

@@ -120,7 +120,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
       }
       // Should only ever be one top-level object - gets the first
       // one as the returned object
-      EObject object = (EObject) resource.getContents().get(0);
+      EObject object = resource.getContents().get(0);
       // Detaches the result from the temporary resource before that resource is discarded.
       resource.getContents().clear();
       return object;
@@ -161,8 +161,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
       // shouldn't happen as we're writing out into a string stream
       throw new IllegalStateException("IOException whilst converting to String.", e);
     }
-    String s = sw.toString();
-    return s;
+    return sw.toString();
   }
   
   @Override
@@ -185,8 +184,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 
     String resultXML = response.toString();
     if (resultXML != null && resultXML.length() > 0) {
-      EObject result = getFromXML(resultXML);
-      return result;
+      return getFromXML(resultXML);
     }
     return null;
   }

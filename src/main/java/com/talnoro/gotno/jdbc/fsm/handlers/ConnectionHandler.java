@@ -181,7 +181,7 @@ public abstract class ConnectionHandler implements InvocationHandler {
             StatementHandler handler;
             handler = new StatementHandler(this, method, args);
             Statement proxyStatement;
-            proxyStatement = (Statement) ProxyStrategyFactory.getStrategy()
+            proxyStatement = ProxyStrategyFactory.getStrategy()
             .createStatement(handler);
             handler.setProxyStatement(proxyStatement);
             returnedObject = proxyStatement;
@@ -190,7 +190,7 @@ public abstract class ConnectionHandler implements InvocationHandler {
             StatementHandler handler;
             handler = new StatementHandler(this, method, args);
             PreparedStatement proxyPreparedStatement;
-            proxyPreparedStatement = (PreparedStatement) ProxyStrategyFactory
+            proxyPreparedStatement = ProxyStrategyFactory
             .getStrategy().createPreparedStatement(handler);
             handler.setProxyStatement(proxyPreparedStatement);
             returnedObject = proxyPreparedStatement;
@@ -199,7 +199,7 @@ public abstract class ConnectionHandler implements InvocationHandler {
             StatementHandler handler;
             handler = new StatementHandler(this, method, args);
             CallableStatement proxyCallableStatement;
-            proxyCallableStatement = (CallableStatement) ProxyStrategyFactory
+            proxyCallableStatement = ProxyStrategyFactory
             .getStrategy().createCallableStatement(handler);
             handler.setProxyStatement(proxyCallableStatement);
             returnedObject = proxyCallableStatement;

@@ -65,43 +65,42 @@ public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFac
 
 	@Override
 	public EObject create(EClass eClass) {
-		// The numbers must match the classifier IDs in DeploymentPackage, and any renumbering
-		// there must be copied here. IDs 4, 8 and 13 have no case and are rejected like any
-		// unknown class.
+		// The abstract classes (IDs 4, 8 and 13) have no case and are rejected like any unknown
+		// class.
 		switch (eClass.getClassifierID()) {
-			case 0: return createProjectMetadata();
-			case 1: return createDomain();
-			case 2: return createEnvironment();
-			case 3: return createProjectDetails();
-			case 5: return createDatabaseComponent();
-			case 6: return createServiceComponent();
-			case 7: return createOperation();
-			case 9: return createStub();
-			case 10: return createTag();
-			case 11: return createProperty();
-			case 12: return createScheduling();
-			case 14: return createOnce();
-			case 15: return createCron();
-			case 16: return createProjectMetadataContainer();
-			case 17: return createBehaviour();
-			case 18: return createBehaviourParameter();
-			case 19: return createTestDataSet();
-			case 20: return createEnvironmentTask();
-			case 21: return createPassThrough();
-			case 22: return createPassThroughBehaviourProperties();
-			case 23: return createEvent();
+			case DeploymentPackage.PROJECT_METADATA: return createProjectMetadata();
+			case DeploymentPackage.DOMAIN: return createDomain();
+			case DeploymentPackage.ENVIRONMENT: return createEnvironment();
+			case DeploymentPackage.PROJECT_DETAILS: return createProjectDetails();
+			case DeploymentPackage.DATABASE_COMPONENT: return createDatabaseComponent();
+			case DeploymentPackage.SERVICE_COMPONENT: return createServiceComponent();
+			case DeploymentPackage.OPERATION: return createOperation();
+			case DeploymentPackage.STUB: return createStub();
+			case DeploymentPackage.TAG: return createTag();
+			case DeploymentPackage.PROPERTY: return createProperty();
+			case DeploymentPackage.SCHEDULING: return createScheduling();
+			case DeploymentPackage.ONCE: return createOnce();
+			case DeploymentPackage.CRON: return createCron();
+			case DeploymentPackage.PROJECT_METADATA_CONTAINER: return createProjectMetadataContainer();
+			case DeploymentPackage.BEHAVIOUR: return createBehaviour();
+			case DeploymentPackage.BEHAVIOUR_PARAMETER: return createBehaviourParameter();
+			case DeploymentPackage.TEST_DATA_SET: return createTestDataSet();
+			case DeploymentPackage.ENVIRONMENT_TASK: return createEnvironmentTask();
+			case DeploymentPackage.PASS_THROUGH: return createPassThrough();
+			case DeploymentPackage.PASS_THROUGH_BEHAVIOUR_PROPERTIES: return createPassThroughBehaviourProperties();
+			case DeploymentPackage.EVENT: return createEvent();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
 	}
 
 	public Object createFromString(EDataType eDataType, String initialValue) {
-		// Data type IDs continue after the class IDs. Only 24 (ComponentType) and 25
-		// (PassThroughBehaviour) can be converted from or to text.
+		// Data type IDs continue after the class IDs. Only ComponentType and PassThroughBehaviour
+		// can be converted from or to text.
 		switch (eDataType.getClassifierID()) {
-			case 24:
+			case DeploymentPackage.COMPONENT_TYPE:
 				return createComponentTypeFromString(eDataType, initialValue);
-			case 25:
+			case DeploymentPackage.PASS_THROUGH_BEHAVIOUR:
 				return createPassThroughBehaviourFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -110,9 +109,9 @@ public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFac
 
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 24:
+			case DeploymentPackage.COMPONENT_TYPE:
 				return convertComponentTypeToString(eDataType, instanceValue);
-			case 25:
+			case DeploymentPackage.PASS_THROUGH_BEHAVIOUR:
 				return convertPassThroughBehaviourToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -18,9 +18,8 @@ import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
- * Pass-through settings: a behaviour, a transport type and an owned list of properties. Feature
- * IDs 0, 1 and 2 are used in notifications and in the reflective switches below, so they must stay
- * in step with the package's feature order.
+ * Pass-through settings: a behaviour, a transport type and an owned list of properties. The
+ * PASS_THROUGH__* feature IDs are used in notifications and in the reflective switches below.
  */
 public class PassThroughImpl extends EObjectImpl implements PassThrough {
     // Feature IDs: 0 = behaviour, 1 = transportType, 2 = properties
@@ -57,7 +56,7 @@ public class PassThroughImpl extends EObjectImpl implements PassThrough {
         if (eNotificationRequired()) {
             // A notification is sent even when the value did not change, so listeners may see old
             // equal to new.
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBehaviour, behaviour));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PASS_THROUGH__BEHAVIOUR, oldBehaviour, behaviour));
         }
     }
 
@@ -71,7 +70,7 @@ public class PassThroughImpl extends EObjectImpl implements PassThrough {
         String oldTransportType = transportType;
         transportType = newTransportType;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTransportType, transportType));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PASS_THROUGH__TRANSPORT_TYPE, oldTransportType, transportType));
         }
     }
 
@@ -90,7 +89,7 @@ public class PassThroughImpl extends EObjectImpl implements PassThrough {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case DeploymentPackage.PASS_THROUGH__PROPERTIES:
                 // Reached when a contained property is moved to another container. It only drops
                 // the element here and does not call back to the other side.
                 return ((InternalEList<?>) getProperties()).basicRemove(otherEnd, msgs);
@@ -101,11 +100,11 @@ public class PassThroughImpl extends EObjectImpl implements PassThrough {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PASS_THROUGH__BEHAVIOUR:
                 return getBehaviour();
-            case 1:
+            case DeploymentPackage.PASS_THROUGH__TRANSPORT_TYPE:
                 return getTransportType();
-            case 2:
+            case DeploymentPackage.PASS_THROUGH__PROPERTIES:
                 return getProperties();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -115,13 +114,13 @@ public class PassThroughImpl extends EObjectImpl implements PassThrough {
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PASS_THROUGH__BEHAVIOUR:
                 setBehaviour((PassThroughBehaviour)newValue);
                 return;
-            case 1:
+            case DeploymentPackage.PASS_THROUGH__TRANSPORT_TYPE:
                 setTransportType((String)newValue);
                 return;
-            case 2:
+            case DeploymentPackage.PASS_THROUGH__PROPERTIES:
                 // Clearing first makes eSet a replacement, not an append. newValue must be a
                 // Collection of properties, or the cast fails.
                 getProperties().clear();
@@ -134,13 +133,13 @@ public class PassThroughImpl extends EObjectImpl implements PassThrough {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PASS_THROUGH__BEHAVIOUR:
                 setBehaviour(BEHAVIOUR_EDEFAULT);
                 return;
-            case 1:
+            case DeploymentPackage.PASS_THROUGH__TRANSPORT_TYPE:
                 setTransportType(TRANSPORT_TYPE_EDEFAULT);
                 return;
-            case 2:
+            case DeploymentPackage.PASS_THROUGH__PROPERTIES:
                 getProperties().clear();
                 return;
         }
@@ -150,13 +149,13 @@ public class PassThroughImpl extends EObjectImpl implements PassThrough {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PASS_THROUGH__BEHAVIOUR:
                 // Because null is stored as DISCARD, only a non-DISCARD behaviour counts as set.
                 // Setting DISCARD explicitly reads as unset.
                 return behaviour != BEHAVIOUR_EDEFAULT;
-            case 1:
+            case DeploymentPackage.PASS_THROUGH__TRANSPORT_TYPE:
                 return TRANSPORT_TYPE_EDEFAULT == null ? transportType != null : !TRANSPORT_TYPE_EDEFAULT.equals(transportType);
-            case 2:
+            case DeploymentPackage.PASS_THROUGH__PROPERTIES:
                 return properties != null && !properties.isEmpty();
         }
         return super.eIsSet(featureID);

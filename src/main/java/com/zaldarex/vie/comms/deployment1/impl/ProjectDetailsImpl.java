@@ -74,7 +74,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         String oldProjectUUID = projectUUID;
         projectUUID = newProjectUUID;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldProjectUUID, projectUUID));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__PROJECT_UUID, oldProjectUUID, projectUUID));
         }
     }
     @Override
@@ -87,7 +87,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         String oldProjectName = projectName;
         projectName = newProjectName;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldProjectName, projectName));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__PROJECT_NAME, oldProjectName, projectName));
         }
     }
 
@@ -101,7 +101,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         int oldVersionMinor = versionMinor;
         versionMinor = newVersionMinor;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldVersionMinor, versionMinor));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__VERSION_MINOR, oldVersionMinor, versionMinor));
         }
     }
 
@@ -115,7 +115,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         int oldVersionMajor = versionMajor;
         versionMajor = newVersionMajor;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldVersionMajor, versionMajor));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__VERSION_MAJOR, oldVersionMajor, versionMajor));
         }
     }
 
@@ -129,7 +129,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         String oldDbDriver = dbDriver;
         dbDriver = newDbDriver;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDbDriver, dbDriver));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__DB_DRIVER, oldDbDriver, dbDriver));
         }
     }
 
@@ -143,7 +143,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         String oldDbUrl = dbUrl;
         dbUrl = newDbUrl;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDbUrl, dbUrl));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__DB_URL, oldDbUrl, dbUrl));
         }
     }
 
@@ -157,7 +157,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         String oldDbUser = dbUser;
         dbUser = newDbUser;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDbUser, dbUser));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__DB_USER, oldDbUser, dbUser));
         }
     }
 
@@ -171,7 +171,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         String oldDbPass = dbPass;
         dbPass = newDbPass;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDbPass, dbPass));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__DB_PASS, oldDbPass, dbPass));
         }
     }
 
@@ -185,7 +185,7 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         long oldPublished = published;
         published = newPublished;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldPublished, published));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__PUBLISHED, oldPublished, published));
         }
     }
 
@@ -199,33 +199,33 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
         String oldPublishedBy = publishedBy;
         publishedBy = newPublishedBy;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldPublishedBy, publishedBy));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_DETAILS__PUBLISHED_BY, oldPublishedBy, publishedBy));
         }
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_DETAILS__PROJECT_UUID:
                 return getProjectUUID();
-            case 1:
+            case DeploymentPackage.PROJECT_DETAILS__PROJECT_NAME:
                 return getProjectName();
-            case 2:
+            case DeploymentPackage.PROJECT_DETAILS__VERSION_MINOR:
                 // The ints are auto-boxed to Integer for the reflective Object return.
                 return getVersionMinor();
-            case 3:
+            case DeploymentPackage.PROJECT_DETAILS__VERSION_MAJOR:
                 return getVersionMajor();
-            case 4:
+            case DeploymentPackage.PROJECT_DETAILS__DB_DRIVER:
                 return getDbDriver();
-            case 5:
+            case DeploymentPackage.PROJECT_DETAILS__DB_URL:
                 return getDbUrl();
-            case 6:
+            case DeploymentPackage.PROJECT_DETAILS__DB_USER:
                 return getDbUser();
-            case 7:
+            case DeploymentPackage.PROJECT_DETAILS__DB_PASS:
                 return getDbPass();
-            case 8:
+            case DeploymentPackage.PROJECT_DETAILS__PUBLISHED:
                 return getPublished();
-            case 9:
+            case DeploymentPackage.PROJECT_DETAILS__PUBLISHED_BY:
                 return getPublishedBy();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -234,39 +234,39 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_DETAILS__PROJECT_UUID:
                 setProjectUUID((String)newValue);
                 return;
-            case 1:
+            case DeploymentPackage.PROJECT_DETAILS__PROJECT_NAME:
                 setProjectName((String)newValue);
                 return;
-            case 2:
+            case DeploymentPackage.PROJECT_DETAILS__VERSION_MINOR:
                 // The value must be an Integer. Null fails on unboxing with a
                 // NullPointerException, and any other type fails the cast, so clear through
                 // eUnset, which passes the int default.
                 setVersionMinor((Integer)newValue);
                 return;
-            case 3:
+            case DeploymentPackage.PROJECT_DETAILS__VERSION_MAJOR:
                 setVersionMajor((Integer)newValue);
                 return;
-            case 4:
+            case DeploymentPackage.PROJECT_DETAILS__DB_DRIVER:
                 setDbDriver((String)newValue);
                 return;
-            case 5:
+            case DeploymentPackage.PROJECT_DETAILS__DB_URL:
                 setDbUrl((String)newValue);
                 return;
-            case 6:
+            case DeploymentPackage.PROJECT_DETAILS__DB_USER:
                 setDbUser((String)newValue);
                 return;
-            case 7:
+            case DeploymentPackage.PROJECT_DETAILS__DB_PASS:
                 setDbPass((String)newValue);
                 return;
-            case 8:
+            case DeploymentPackage.PROJECT_DETAILS__PUBLISHED:
                 // Only a Long is accepted. eSet(8, 5) autoboxes to Integer and throws
                 // ClassCastException, while eSet(8, 5L) works.
                 setPublished((Long)newValue);
                 return;
-            case 9:
+            case DeploymentPackage.PROJECT_DETAILS__PUBLISHED_BY:
                 setPublishedBy((String)newValue);
                 return;
         }
@@ -276,34 +276,34 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_DETAILS__PROJECT_UUID:
                 setProjectUUID(PROJECT_UUID_EDEFAULT);
                 return;
-            case 1:
+            case DeploymentPackage.PROJECT_DETAILS__PROJECT_NAME:
                 setProjectName(PROJECT_NAME_EDEFAULT);
                 return;
-            case 2:
+            case DeploymentPackage.PROJECT_DETAILS__VERSION_MINOR:
                 setVersionMinor(VERSION_MINOR_EDEFAULT);
                 return;
-            case 3:
+            case DeploymentPackage.PROJECT_DETAILS__VERSION_MAJOR:
                 setVersionMajor(VERSION_MAJOR_EDEFAULT);
                 return;
-            case 4:
+            case DeploymentPackage.PROJECT_DETAILS__DB_DRIVER:
                 setDbDriver(DB_DRIVER_EDEFAULT);
                 return;
-            case 5:
+            case DeploymentPackage.PROJECT_DETAILS__DB_URL:
                 setDbUrl(DB_URL_EDEFAULT);
                 return;
-            case 6:
+            case DeploymentPackage.PROJECT_DETAILS__DB_USER:
                 setDbUser(DB_USER_EDEFAULT);
                 return;
-            case 7:
+            case DeploymentPackage.PROJECT_DETAILS__DB_PASS:
                 setDbPass(DB_PASS_EDEFAULT);
                 return;
-            case 8:
+            case DeploymentPackage.PROJECT_DETAILS__PUBLISHED:
                 setPublished(PUBLISHED_EDEFAULT);
                 return;
-            case 9:
+            case DeploymentPackage.PROJECT_DETAILS__PUBLISHED_BY:
                 setPublishedBy(PUBLISHED_BY_EDEFAULT);
                 return;
         }
@@ -313,31 +313,31 @@ public class ProjectDetailsImpl extends EObjectImpl implements ProjectDetails {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_DETAILS__PROJECT_UUID:
                 // With a null default this reduces to projectUUID != null, so an empty string
                 // counts as set. The ternary keeps working if the default becomes non-null.
                 return PROJECT_UUID_EDEFAULT == null ? projectUUID != null : !PROJECT_UUID_EDEFAULT.equals(projectUUID);
-            case 1:
+            case DeploymentPackage.PROJECT_DETAILS__PROJECT_NAME:
                 return PROJECT_NAME_EDEFAULT == null ? projectName != null : !PROJECT_NAME_EDEFAULT.equals(projectName);
-            case 2:
+            case DeploymentPackage.PROJECT_DETAILS__VERSION_MINOR:
                 // Compares against 0, matching the int default, so eUnset and setVersionMinor(0)
                 // leave the same state.
                 return versionMinor != VERSION_MINOR_EDEFAULT;
-            case 3:
+            case DeploymentPackage.PROJECT_DETAILS__VERSION_MAJOR:
                 return versionMajor != VERSION_MAJOR_EDEFAULT;
-            case 4:
+            case DeploymentPackage.PROJECT_DETAILS__DB_DRIVER:
                 return DB_DRIVER_EDEFAULT == null ? dbDriver != null : !DB_DRIVER_EDEFAULT.equals(dbDriver);
-            case 5:
+            case DeploymentPackage.PROJECT_DETAILS__DB_URL:
                 return DB_URL_EDEFAULT == null ? dbUrl != null : !DB_URL_EDEFAULT.equals(dbUrl);
-            case 6:
+            case DeploymentPackage.PROJECT_DETAILS__DB_USER:
                 return DB_USER_EDEFAULT == null ? dbUser != null : !DB_USER_EDEFAULT.equals(dbUser);
-            case 7:
+            case DeploymentPackage.PROJECT_DETAILS__DB_PASS:
                 return DB_PASS_EDEFAULT == null ? dbPass != null : !DB_PASS_EDEFAULT.equals(dbPass);
-            case 8:
+            case DeploymentPackage.PROJECT_DETAILS__PUBLISHED:
                 // Set only when published is not 0L. Any non-zero value, negative included, counts
                 // as set.
                 return published != PUBLISHED_EDEFAULT;
-            case 9:
+            case DeploymentPackage.PROJECT_DETAILS__PUBLISHED_BY:
                 return PUBLISHED_BY_EDEFAULT == null ? publishedBy != null : !PUBLISHED_BY_EDEFAULT.equals(publishedBy);
         }
         return super.eIsSet(featureID);

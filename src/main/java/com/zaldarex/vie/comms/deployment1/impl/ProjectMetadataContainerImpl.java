@@ -43,7 +43,7 @@ public class ProjectMetadataContainerImpl extends EObjectImpl implements Project
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA_CONTAINER__PROJECT_METADATAS:
                 // Reached when a contained metadata object is moved elsewhere. It removes the
                 // element here without calling back.
                 return ((InternalEList<?>) getProjectMetadatas()).basicRemove(otherEnd, msgs);
@@ -54,7 +54,7 @@ public class ProjectMetadataContainerImpl extends EObjectImpl implements Project
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA_CONTAINER__PROJECT_METADATAS:
                 return getProjectMetadatas();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -64,7 +64,7 @@ public class ProjectMetadataContainerImpl extends EObjectImpl implements Project
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA_CONTAINER__PROJECT_METADATAS:
                 // Clearing before addAll makes eSet replace the contents. Each added element is
                 // taken from any previous container.
                 getProjectMetadatas().clear();
@@ -77,7 +77,7 @@ public class ProjectMetadataContainerImpl extends EObjectImpl implements Project
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA_CONTAINER__PROJECT_METADATAS:
                 getProjectMetadatas().clear();
                 return;
         }
@@ -87,7 +87,7 @@ public class ProjectMetadataContainerImpl extends EObjectImpl implements Project
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA_CONTAINER__PROJECT_METADATAS:
                 return projectMetadatas != null && !projectMetadatas.isEmpty();
         }
         return super.eIsSet(featureID);

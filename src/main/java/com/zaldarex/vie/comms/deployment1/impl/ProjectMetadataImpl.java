@@ -52,7 +52,7 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
         Domain oldDomain = domain;
         domain = newDomain;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldDomain, newDomain);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_METADATA__DOMAIN, oldDomain, newDomain);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -76,7 +76,7 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newDomain, newDomain));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_METADATA__DOMAIN, newDomain, newDomain));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
         ProjectDetails oldProjectDetails = projectDetails;
         projectDetails = newProjectDetails;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldProjectDetails, newProjectDetails);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_METADATA__PROJECT_DETAILS, oldProjectDetails, newProjectDetails);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -111,7 +111,7 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newProjectDetails, newProjectDetails));
+            eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.PROJECT_METADATA__PROJECT_DETAILS, newProjectDetails, newProjectDetails));
     }
 
     @Override
@@ -126,13 +126,13 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA__DOMAIN:
                 // Reached when the contained domain is moved to another container. Only the field
                 // is cleared here, and no further inverse call is made.
                 return basicSetDomain(null, msgs);
-            case 1:
+            case DeploymentPackage.PROJECT_METADATA__PROJECT_DETAILS:
                 return basicSetProjectDetails(null, msgs);
-            case 2:
+            case DeploymentPackage.PROJECT_METADATA__COMPONENTS:
                 return ((InternalEList<?>) getComponents()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -141,11 +141,11 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA__DOMAIN:
                 return getDomain();
-            case 1:
+            case DeploymentPackage.PROJECT_METADATA__PROJECT_DETAILS:
                 return getProjectDetails();
-            case 2:
+            case DeploymentPackage.PROJECT_METADATA__COMPONENTS:
                 return getComponents();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -155,13 +155,13 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA__DOMAIN:
                 setDomain((Domain)newValue);
                 return;
-            case 1:
+            case DeploymentPackage.PROJECT_METADATA__PROJECT_DETAILS:
                 setProjectDetails((ProjectDetails)newValue);
                 return;
-            case 2:
+            case DeploymentPackage.PROJECT_METADATA__COMPONENTS:
                 // Replaces the contents rather than appending. newValue must be a Collection of
                 // Component.
                 getComponents().clear();
@@ -174,15 +174,15 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA__DOMAIN:
                 // Unsetting goes through setDomain(null), so the old domain is also detached and
                 // listeners are notified.
                 setDomain((Domain)null);
                 return;
-            case 1:
+            case DeploymentPackage.PROJECT_METADATA__PROJECT_DETAILS:
                 setProjectDetails((ProjectDetails)null);
                 return;
-            case 2:
+            case DeploymentPackage.PROJECT_METADATA__COMPONENTS:
                 getComponents().clear();
                 return;
         }
@@ -192,11 +192,11 @@ public class ProjectMetadataImpl extends EObjectImpl implements ProjectMetadata 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DeploymentPackage.PROJECT_METADATA__DOMAIN:
                 return domain != null;
-            case 1:
+            case DeploymentPackage.PROJECT_METADATA__PROJECT_DETAILS:
                 return projectDetails != null;
-            case 2:
+            case DeploymentPackage.PROJECT_METADATA__COMPONENTS:
                 return components != null && !components.isEmpty();
         }
         return super.eIsSet(featureID);

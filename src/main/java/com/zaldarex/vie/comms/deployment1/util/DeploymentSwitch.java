@@ -100,34 +100,33 @@ public class DeploymentSwitch<T> {
 	 *         call.
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
-		// The case numbers must equal the classifier IDs the package assigns. If classifiers are
-		// added or reordered in the package, these numbers and the casts must change with them, or
-		// the wrong case runs or a ClassCastException is thrown. Within each case the object's own
+		// Each label is a classifier ID from DeploymentPackage, and the cast under it assumes that
+		// ID belongs to that exact class. Within each case the object's own
 		// case runs first, then its supertypes nearest first, then defaultCase. The first non-null
 		// result wins.
 		switch (classifierID) {
-			case 0: {
+			case DeploymentPackage.PROJECT_METADATA: {
 				ProjectMetadata projectMetadata = (ProjectMetadata)theEObject;
 				T result = caseProjectMetadata(projectMetadata);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case DeploymentPackage.DOMAIN: {
 				Domain domain = (Domain)theEObject;
 				T result = caseDomain(domain);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case DeploymentPackage.ENVIRONMENT: {
 				Environment environment = (Environment)theEObject;
 				T result = caseEnvironment(environment);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case DeploymentPackage.PROJECT_DETAILS: {
 				ProjectDetails projectDetails = (ProjectDetails)theEObject;
 				T result = caseProjectDetails(projectDetails);
 				if (result == null)
@@ -135,7 +134,7 @@ public class DeploymentSwitch<T> {
 				return result;
 			}
 			// Component falls back to Stubable before defaultCase.
-			case 4: {
+			case DeploymentPackage.COMPONENT: {
 				Component component = (Component)theEObject;
 				T result = caseComponent(component);
 				if (result == null)
@@ -146,7 +145,7 @@ public class DeploymentSwitch<T> {
 			}
 			// DatabaseComponent tries its own case, then Component, then Stubable. A switch that
 			// overrides only caseComponent therefore answers for DatabaseComponent objects too.
-			case 5: {
+			case DeploymentPackage.DATABASE_COMPONENT: {
 				DatabaseComponent databaseComponent = (DatabaseComponent)theEObject;
 				T result = caseDatabaseComponent(databaseComponent);
 				if (result == null)
@@ -159,7 +158,7 @@ public class DeploymentSwitch<T> {
 			}
 			// ServiceComponent follows the same chain as DatabaseComponent: its own case, then
 			// Component, then Stubable.
-			case 6: {
+			case DeploymentPackage.SERVICE_COMPONENT: {
 				ServiceComponent serviceComponent = (ServiceComponent)theEObject;
 				T result = caseServiceComponent(serviceComponent);
 				if (result == null)
@@ -171,7 +170,7 @@ public class DeploymentSwitch<T> {
 				return result;
 			}
 			// Operation is Stubable but not a Component, so caseComponent is never asked for it.
-			case 7: {
+			case DeploymentPackage.OPERATION: {
 				Operation operation = (Operation)theEObject;
 				T result = caseOperation(operation);
 				if (result == null)
@@ -182,42 +181,42 @@ public class DeploymentSwitch<T> {
 			}
 			// Case 8 covers only objects whose exact class is Stubable. Its subtypes reach
 			// caseStubable through their own cases above.
-			case 8: {
+			case DeploymentPackage.STUBABLE: {
 				Stubable stubable = (Stubable)theEObject;
 				T result = caseStubable(stubable);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case DeploymentPackage.STUB: {
 				Stub stub = (Stub)theEObject;
 				T result = caseStub(stub);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case DeploymentPackage.TAG: {
 				Tag tag = (Tag)theEObject;
 				T result = caseTag(tag);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case DeploymentPackage.PROPERTY: {
 				Property property = (Property)theEObject;
 				T result = caseProperty(property);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case DeploymentPackage.SCHEDULING: {
 				Scheduling scheduling = (Scheduling)theEObject;
 				T result = caseScheduling(scheduling);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case DeploymentPackage.SCHEDULER: {
 				Scheduler scheduler = (Scheduler)theEObject;
 				T result = caseScheduler(scheduler);
 				if (result == null)
@@ -225,7 +224,7 @@ public class DeploymentSwitch<T> {
 				return result;
 			}
 			// Once falls back to caseScheduler before defaultCase, as Cron does below.
-			case 14: {
+			case DeploymentPackage.ONCE: {
 				Once once = (Once)theEObject;
 				T result = caseOnce(once);
 				if (result == null)
@@ -234,7 +233,7 @@ public class DeploymentSwitch<T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case DeploymentPackage.CRON: {
 				Cron cron = (Cron)theEObject;
 				T result = caseCron(cron);
 				if (result == null)
@@ -243,56 +242,56 @@ public class DeploymentSwitch<T> {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case DeploymentPackage.PROJECT_METADATA_CONTAINER: {
 				ProjectMetadataContainer projectMetadataContainer = (ProjectMetadataContainer)theEObject;
 				T result = caseProjectMetadataContainer(projectMetadataContainer);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case DeploymentPackage.BEHAVIOUR: {
 				Behaviour behaviour = (Behaviour)theEObject;
 				T result = caseBehaviour(behaviour);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case DeploymentPackage.BEHAVIOUR_PARAMETER: {
 				BehaviourParameter behaviourParameter = (BehaviourParameter)theEObject;
 				T result = caseBehaviourParameter(behaviourParameter);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case DeploymentPackage.TEST_DATA_SET: {
 				TestDataSet testDataSet = (TestDataSet)theEObject;
 				T result = caseTestDataSet(testDataSet);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case DeploymentPackage.ENVIRONMENT_TASK: {
 				EnvironmentTask environmentTask = (EnvironmentTask)theEObject;
 				T result = caseEnvironmentTask(environmentTask);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case DeploymentPackage.PASS_THROUGH: {
 				PassThrough passThrough = (PassThrough)theEObject;
 				T result = casePassThrough(passThrough);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case DeploymentPackage.PASS_THROUGH_BEHAVIOUR_PROPERTIES: {
 				PassThroughBehaviourProperties passThroughBehaviourProperties = (PassThroughBehaviourProperties)theEObject;
 				T result = casePassThroughBehaviourProperties(passThroughBehaviourProperties);
 				if (result == null)
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case DeploymentPackage.EVENT: {
 				Event event = (Event)theEObject;
 				T result = caseEvent(event);
 				if (result == null)

@@ -300,7 +300,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 		String oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__ID, oldId, id));
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 		String oldHost = host;
 		host = newHost;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldHost, host));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__HOST, oldHost, host));
 	}
 
 	/**
@@ -346,7 +346,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 		int oldHttpPort = httpPort;
 		httpPort = newHttpPort;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__HTTP_PORT,
 					oldHttpPort, httpPort));
 	}
 
@@ -370,7 +370,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__VERSION, oldVersion, version));
 	}
 
 	/**
@@ -393,7 +393,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 		String oldConfigurationLocation = configurationLocation;
 		configurationLocation = newConfigurationLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldConfigurationLocation, configurationLocation));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__CONFIGURATION_LOCATION, oldConfigurationLocation, configurationLocation));
 	}
 
 	/**
@@ -415,7 +415,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 		SystemStats oldSystemStats = systemStats;
 		systemStats = newSystemStats;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldSystemStats, newSystemStats);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__SYSTEM_STATS, oldSystemStats, newSystemStats);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -438,7 +438,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newSystemStats, newSystemStats));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__SYSTEM_STATS, newSystemStats, newSystemStats));
 	}
 
 	/**
@@ -491,7 +491,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 		State oldAgentState = agentState;
 		agentState = newAgentState == null ? AGENT_STATE_EDEFAULT : newAgentState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAgentState, agentState));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__AGENT_STATE, oldAgentState, agentState));
 	}
 
 	/**
@@ -579,7 +579,7 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 		String oldIdentifierName = identifierName;
 		identifierName = newIdentifierName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldIdentifierName, identifierName));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.AGENT_STATUS__IDENTIFIER_NAME, oldIdentifierName, identifierName));
 	}
 
 	/**
@@ -590,13 +590,13 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case AgentPackage.AGENT_STATUS__SYSTEM_STATS:
 				return basicSetSystemStats(null, msgs);
-			case 6:
+			case AgentPackage.AGENT_STATUS__INSTANCES:
 				return ((InternalEList<?>)getInstances()).basicRemove(otherEnd, msgs);
-			case 8:
+			case AgentPackage.AGENT_STATUS__DOMAINS:
 				return ((InternalEList<?>)getDomains()).basicRemove(otherEnd, msgs);
-			case 10:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_METADATA:
 				return ((InternalEList<?>)getConfigurationMetadata()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -610,34 +610,34 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.AGENT_STATUS__ID:
 				return getId();
-			case 1:
+			case AgentPackage.AGENT_STATUS__HOST:
 				return getHost();
-			case 2:
+			case AgentPackage.AGENT_STATUS__HTTP_PORT:
 				return getHttpPort();
-			case 3:
+			case AgentPackage.AGENT_STATUS__VERSION:
 				return getVersion();
-			case 4:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_LOCATION:
 				return getConfigurationLocation();
-			case 5:
+			case AgentPackage.AGENT_STATUS__SYSTEM_STATS:
 				return getSystemStats();
-			case 6:
+			case AgentPackage.AGENT_STATUS__INSTANCES:
 				return getInstances();
-			case 7:
+			case AgentPackage.AGENT_STATUS__AGENT_STATE:
 				return getAgentState();
-			case 8:
+			case AgentPackage.AGENT_STATUS__DOMAINS:
 				return getDomains();
-			case 9:
+			case AgentPackage.AGENT_STATUS__CAPABILITIES:
 				return getCapabilities();
-			case 10:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_METADATA:
 				if (coreType) return getConfigurationMetadata();
 				else return getConfigurationMetadata().map();
-			case 11:
+			case AgentPackage.AGENT_STATUS__AGENT_TAGS:
 				return getAgentTags();
-			case 12:
+			case AgentPackage.AGENT_STATUS__LOG_LINES:
 				return getLogLines();
-			case 13:
+			case AgentPackage.AGENT_STATUS__IDENTIFIER_NAME:
 				return getIdentifierName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -652,51 +652,51 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.AGENT_STATUS__ID:
 				setId((String)newValue);
 				return;
-			case 1:
+			case AgentPackage.AGENT_STATUS__HOST:
 				setHost((String)newValue);
 				return;
-			case 2:
+			case AgentPackage.AGENT_STATUS__HTTP_PORT:
 				setHttpPort((Integer)newValue);
 				return;
-			case 3:
+			case AgentPackage.AGENT_STATUS__VERSION:
 				setVersion((String)newValue);
 				return;
-			case 4:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_LOCATION:
 				setConfigurationLocation((String)newValue);
 				return;
-			case 5:
+			case AgentPackage.AGENT_STATUS__SYSTEM_STATS:
 				setSystemStats((SystemStats)newValue);
 				return;
-			case 6:
+			case AgentPackage.AGENT_STATUS__INSTANCES:
 				getInstances().clear();
 				getInstances().addAll((Collection<? extends Instance>)newValue);
 				return;
-			case 7:
+			case AgentPackage.AGENT_STATUS__AGENT_STATE:
 				setAgentState((State)newValue);
 				return;
-			case 8:
+			case AgentPackage.AGENT_STATUS__DOMAINS:
 				getDomains().clear();
 				getDomains().addAll((Collection<? extends RegistrationDomain>)newValue);
 				return;
-			case 9:
+			case AgentPackage.AGENT_STATUS__CAPABILITIES:
 				getCapabilities().clear();
 				getCapabilities().addAll((Collection<? extends String>)newValue);
 				return;
-			case 10:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_METADATA:
 				((EStructuralFeature.Setting)getConfigurationMetadata()).set(newValue);
 				return;
-			case 11:
+			case AgentPackage.AGENT_STATUS__AGENT_TAGS:
 				getAgentTags().clear();
 				getAgentTags().addAll((Collection<? extends String>)newValue);
 				return;
-			case 12:
+			case AgentPackage.AGENT_STATUS__LOG_LINES:
 				getLogLines().clear();
 				getLogLines().addAll((Collection<? extends String>)newValue);
 				return;
-			case 13:
+			case AgentPackage.AGENT_STATUS__IDENTIFIER_NAME:
 				setIdentifierName((String)newValue);
 				return;
 		}
@@ -711,46 +711,46 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.AGENT_STATUS__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 1:
+			case AgentPackage.AGENT_STATUS__HOST:
 				setHost(HOST_EDEFAULT);
 				return;
-			case 2:
+			case AgentPackage.AGENT_STATUS__HTTP_PORT:
 				setHttpPort(HTTP_PORT_EDEFAULT);
 				return;
-			case 3:
+			case AgentPackage.AGENT_STATUS__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
-			case 4:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_LOCATION:
 				setConfigurationLocation(CONFIGURATION_LOCATION_EDEFAULT);
 				return;
-			case 5:
+			case AgentPackage.AGENT_STATUS__SYSTEM_STATS:
 				setSystemStats((SystemStats)null);
 				return;
-			case 6:
+			case AgentPackage.AGENT_STATUS__INSTANCES:
 				getInstances().clear();
 				return;
-			case 7:
+			case AgentPackage.AGENT_STATUS__AGENT_STATE:
 				setAgentState(AGENT_STATE_EDEFAULT);
 				return;
-			case 8:
+			case AgentPackage.AGENT_STATUS__DOMAINS:
 				getDomains().clear();
 				return;
-			case 9:
+			case AgentPackage.AGENT_STATUS__CAPABILITIES:
 				getCapabilities().clear();
 				return;
-			case 10:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_METADATA:
 				getConfigurationMetadata().clear();
 				return;
-			case 11:
+			case AgentPackage.AGENT_STATUS__AGENT_TAGS:
 				getAgentTags().clear();
 				return;
-			case 12:
+			case AgentPackage.AGENT_STATUS__LOG_LINES:
 				getLogLines().clear();
 				return;
-			case 13:
+			case AgentPackage.AGENT_STATUS__IDENTIFIER_NAME:
 				setIdentifierName(IDENTIFIER_NAME_EDEFAULT);
 				return;
 		}
@@ -765,33 +765,33 @@ public class AgentStatusImpl extends EObjectImpl implements AgentStatus {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.AGENT_STATUS__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-			case 1:
+			case AgentPackage.AGENT_STATUS__HOST:
 				return HOST_EDEFAULT == null ? host != null : !HOST_EDEFAULT.equals(host);
-			case 2:
+			case AgentPackage.AGENT_STATUS__HTTP_PORT:
 				return httpPort != HTTP_PORT_EDEFAULT;
-			case 3:
+			case AgentPackage.AGENT_STATUS__VERSION:
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
-			case 4:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_LOCATION:
 				return CONFIGURATION_LOCATION_EDEFAULT == null ? configurationLocation != null : !CONFIGURATION_LOCATION_EDEFAULT.equals(configurationLocation);
-			case 5:
+			case AgentPackage.AGENT_STATUS__SYSTEM_STATS:
 				return systemStats != null;
-			case 6:
+			case AgentPackage.AGENT_STATUS__INSTANCES:
 				return instances != null && !instances.isEmpty();
-			case 7:
+			case AgentPackage.AGENT_STATUS__AGENT_STATE:
 				return agentState != AGENT_STATE_EDEFAULT;
-			case 8:
+			case AgentPackage.AGENT_STATUS__DOMAINS:
 				return domains != null && !domains.isEmpty();
-			case 9:
+			case AgentPackage.AGENT_STATUS__CAPABILITIES:
 				return capabilities != null && !capabilities.isEmpty();
-			case 10:
+			case AgentPackage.AGENT_STATUS__CONFIGURATION_METADATA:
 				return configurationMetadata != null && !configurationMetadata.isEmpty();
-			case 11:
+			case AgentPackage.AGENT_STATUS__AGENT_TAGS:
 				return agentTags != null && !agentTags.isEmpty();
-			case 12:
+			case AgentPackage.AGENT_STATUS__LOG_LINES:
 				return logLines != null && !logLines.isEmpty();
-			case 13:
+			case AgentPackage.AGENT_STATUS__IDENTIFIER_NAME:
 				return IDENTIFIER_NAME_EDEFAULT == null ? identifierName != null : !IDENTIFIER_NAME_EDEFAULT.equals(identifierName);
 		}
 		return super.eIsSet(featureID);

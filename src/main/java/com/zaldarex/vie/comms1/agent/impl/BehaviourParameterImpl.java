@@ -123,7 +123,7 @@ public class BehaviourParameterImpl extends EObjectImpl implements BehaviourPara
 		String oldBehaviourName = behaviourName;
 		behaviourName = newBehaviourName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBehaviourName, behaviourName));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.BEHAVIOUR_PARAMETER__BEHAVIOUR_NAME, oldBehaviourName, behaviourName));
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class BehaviourParameterImpl extends EObjectImpl implements BehaviourPara
 		String oldParameterName = parameterName;
 		parameterName = newParameterName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldParameterName, parameterName));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_NAME, oldParameterName, parameterName));
 	}
 
 	/**
@@ -169,7 +169,7 @@ public class BehaviourParameterImpl extends EObjectImpl implements BehaviourPara
 		String oldParameterValue = parameterValue;
 		parameterValue = newParameterValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldParameterValue, parameterValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_VALUE, oldParameterValue, parameterValue));
 	}
 
 	/**
@@ -180,11 +180,11 @@ public class BehaviourParameterImpl extends EObjectImpl implements BehaviourPara
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.BEHAVIOUR_PARAMETER__BEHAVIOUR_NAME:
 				return getBehaviourName();
-			case 1:
+			case AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_NAME:
 				return getParameterName();
-			case 2:
+			case AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_VALUE:
 				return getParameterValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,13 +198,13 @@ public class BehaviourParameterImpl extends EObjectImpl implements BehaviourPara
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.BEHAVIOUR_PARAMETER__BEHAVIOUR_NAME:
 				setBehaviourName((String)newValue);
 				return;
-			case 1:
+			case AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_NAME:
 				setParameterName((String)newValue);
 				return;
-			case 2:
+			case AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_VALUE:
 				setParameterValue((String)newValue);
 				return;
 		}
@@ -219,13 +219,13 @@ public class BehaviourParameterImpl extends EObjectImpl implements BehaviourPara
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.BEHAVIOUR_PARAMETER__BEHAVIOUR_NAME:
 				setBehaviourName(BEHAVIOUR_NAME_EDEFAULT);
 				return;
-			case 1:
+			case AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_NAME:
 				setParameterName(PARAMETER_NAME_EDEFAULT);
 				return;
-			case 2:
+			case AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_VALUE:
 				setParameterValue(PARAMETER_VALUE_EDEFAULT);
 				return;
 		}
@@ -240,11 +240,11 @@ public class BehaviourParameterImpl extends EObjectImpl implements BehaviourPara
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.BEHAVIOUR_PARAMETER__BEHAVIOUR_NAME:
 				return BEHAVIOUR_NAME_EDEFAULT == null ? behaviourName != null : !BEHAVIOUR_NAME_EDEFAULT.equals(behaviourName);
-			case 1:
+			case AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_NAME:
 				return PARAMETER_NAME_EDEFAULT == null ? parameterName != null : !PARAMETER_NAME_EDEFAULT.equals(parameterName);
-			case 2:
+			case AgentPackage.BEHAVIOUR_PARAMETER__PARAMETER_VALUE:
 				return PARAMETER_VALUE_EDEFAULT == null ? parameterValue != null : !PARAMETER_VALUE_EDEFAULT.equals(parameterValue);
 		}
 		return super.eIsSet(featureID);

@@ -123,7 +123,7 @@ public class CloseWorkspaceImpl extends EObjectImpl implements CloseWorkspace {
 		String oldInstanceName = instanceName;
 		instanceName = newInstanceName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldInstanceName, instanceName));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.CLOSE_WORKSPACE__INSTANCE_NAME, oldInstanceName, instanceName));
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class CloseWorkspaceImpl extends EObjectImpl implements CloseWorkspace {
 		String oldInstanceUUID = instanceUUID;
 		instanceUUID = newInstanceUUID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldInstanceUUID, instanceUUID));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.CLOSE_WORKSPACE__INSTANCE_UUID, oldInstanceUUID, instanceUUID));
 	}
 
 	/**
@@ -169,7 +169,7 @@ public class CloseWorkspaceImpl extends EObjectImpl implements CloseWorkspace {
 		String oldDeployString = deployString;
 		deployString = newDeployString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDeployString, deployString));
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.CLOSE_WORKSPACE__DEPLOY_STRING, oldDeployString, deployString));
 	}
 
 	/**
@@ -180,11 +180,11 @@ public class CloseWorkspaceImpl extends EObjectImpl implements CloseWorkspace {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.CLOSE_WORKSPACE__INSTANCE_NAME:
 				return getInstanceName();
-			case 1:
+			case AgentPackage.CLOSE_WORKSPACE__INSTANCE_UUID:
 				return getInstanceUUID();
-			case 2:
+			case AgentPackage.CLOSE_WORKSPACE__DEPLOY_STRING:
 				return getDeployString();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,13 +198,13 @@ public class CloseWorkspaceImpl extends EObjectImpl implements CloseWorkspace {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.CLOSE_WORKSPACE__INSTANCE_NAME:
 				setInstanceName((String)newValue);
 				return;
-			case 1:
+			case AgentPackage.CLOSE_WORKSPACE__INSTANCE_UUID:
 				setInstanceUUID((String)newValue);
 				return;
-			case 2:
+			case AgentPackage.CLOSE_WORKSPACE__DEPLOY_STRING:
 				setDeployString((String)newValue);
 				return;
 		}
@@ -219,13 +219,13 @@ public class CloseWorkspaceImpl extends EObjectImpl implements CloseWorkspace {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.CLOSE_WORKSPACE__INSTANCE_NAME:
 				setInstanceName(INSTANCE_NAME_EDEFAULT);
 				return;
-			case 1:
+			case AgentPackage.CLOSE_WORKSPACE__INSTANCE_UUID:
 				setInstanceUUID(INSTANCE_UUID_EDEFAULT);
 				return;
-			case 2:
+			case AgentPackage.CLOSE_WORKSPACE__DEPLOY_STRING:
 				setDeployString(DEPLOY_STRING_EDEFAULT);
 				return;
 		}
@@ -240,11 +240,11 @@ public class CloseWorkspaceImpl extends EObjectImpl implements CloseWorkspace {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case AgentPackage.CLOSE_WORKSPACE__INSTANCE_NAME:
 				return INSTANCE_NAME_EDEFAULT == null ? instanceName != null : !INSTANCE_NAME_EDEFAULT.equals(instanceName);
-			case 1:
+			case AgentPackage.CLOSE_WORKSPACE__INSTANCE_UUID:
 				return INSTANCE_UUID_EDEFAULT == null ? instanceUUID != null : !INSTANCE_UUID_EDEFAULT.equals(instanceUUID);
-			case 2:
+			case AgentPackage.CLOSE_WORKSPACE__DEPLOY_STRING:
 				return DEPLOY_STRING_EDEFAULT == null ? deployString != null : !DEPLOY_STRING_EDEFAULT.equals(deployString);
 		}
 		return super.eIsSet(featureID);

@@ -224,7 +224,7 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.DEPLOYED_PROJECT__NAME, oldName,
 					name));
 		}
 	}
@@ -239,7 +239,7 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 		String oldUuid = uuid;
 		uuid = newUuid;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUuid,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.DEPLOYED_PROJECT__UUID, oldUuid,
 					uuid));
 		}
 	}
@@ -254,7 +254,7 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.DEPLOYED_PROJECT__VERSION,
 					oldVersion, version));
 		}
 	}
@@ -269,7 +269,7 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 		int oldStatus = status;
 		status = newStatus;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.DEPLOYED_PROJECT__STATUS,
 					oldStatus, status));
 		}
 	}
@@ -284,7 +284,7 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 		String oldDomain = domain;
 		domain = newDomain;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.DEPLOYED_PROJECT__DOMAIN,
 					oldDomain, domain));
 		}
 	}
@@ -347,23 +347,23 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.DEPLOYED_PROJECT__NAME:
 			return getName();
-		case 1:
+		case AgentPackage.DEPLOYED_PROJECT__UUID:
 			return getUuid();
-		case 2:
+		case AgentPackage.DEPLOYED_PROJECT__VERSION:
 			return getVersion();
-		case 3:
+		case AgentPackage.DEPLOYED_PROJECT__STATUS:
 			return getStatus();
-		case 4:
+		case AgentPackage.DEPLOYED_PROJECT__DOMAIN:
 			return getDomain();
-		case 5:
+		case AgentPackage.DEPLOYED_PROJECT__ENVIRONMENT:
 			return getEnvironment();
-		case 6:
+		case AgentPackage.DEPLOYED_PROJECT__DEPLOY_STRING:
 			return getDeployString();
-		case 7:
+		case AgentPackage.DEPLOYED_PROJECT__DEDICATED_DEPLOYMENT:
 			return isDedicatedDeployment();
-		case 8:
+		case AgentPackage.DEPLOYED_PROJECT__DEPLOYMENT_JVM_OPTIONS:
 			return getDeploymentJvmOptions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -373,31 +373,31 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.DEPLOYED_PROJECT__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case AgentPackage.DEPLOYED_PROJECT__UUID:
 			setUuid((String) newValue);
 			return;
-		case 2:
+		case AgentPackage.DEPLOYED_PROJECT__VERSION:
 			setVersion((String) newValue);
 			return;
-		case 3:
+		case AgentPackage.DEPLOYED_PROJECT__STATUS:
 			setStatus((Integer) newValue);
 			return;
-		case 4:
+		case AgentPackage.DEPLOYED_PROJECT__DOMAIN:
 			setDomain((String) newValue);
 			return;
-		case 5:
+		case AgentPackage.DEPLOYED_PROJECT__ENVIRONMENT:
 			setEnvironment((String) newValue);
 			return;
-		case 6:
+		case AgentPackage.DEPLOYED_PROJECT__DEPLOY_STRING:
 			setDeployString((String) newValue);
 			return;
-		case 7:
+		case AgentPackage.DEPLOYED_PROJECT__DEDICATED_DEPLOYMENT:
 			setDedicatedDeployment((Boolean) newValue);
 			return;
-		case 8:
+		case AgentPackage.DEPLOYED_PROJECT__DEPLOYMENT_JVM_OPTIONS:
 			getDeploymentJvmOptions().clear();
 			getDeploymentJvmOptions().addAll((Collection<? extends String>) newValue);
 			return;
@@ -408,31 +408,31 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.DEPLOYED_PROJECT__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case AgentPackage.DEPLOYED_PROJECT__UUID:
 			setUuid(UUID_EDEFAULT);
 			return;
-		case 2:
+		case AgentPackage.DEPLOYED_PROJECT__VERSION:
 			setVersion(VERSION_EDEFAULT);
 			return;
-		case 3:
+		case AgentPackage.DEPLOYED_PROJECT__STATUS:
 			setStatus(STATUS_EDEFAULT);
 			return;
-		case 4:
+		case AgentPackage.DEPLOYED_PROJECT__DOMAIN:
 			setDomain(DOMAIN_EDEFAULT);
 			return;
-		case 5:
+		case AgentPackage.DEPLOYED_PROJECT__ENVIRONMENT:
 			setEnvironment(ENVIRONMENT_EDEFAULT);
 			return;
-		case 6:
+		case AgentPackage.DEPLOYED_PROJECT__DEPLOY_STRING:
 			setDeployString(DEPLOY_STRING_EDEFAULT);
 			return;
-		case 7:
+		case AgentPackage.DEPLOYED_PROJECT__DEDICATED_DEPLOYMENT:
 			setDedicatedDeployment(DEDICATED_DEPLOYMENT_EDEFAULT);
 			return;
-		case 8:
+		case AgentPackage.DEPLOYED_PROJECT__DEPLOYMENT_JVM_OPTIONS:
 			getDeploymentJvmOptions().clear();
 			return;
 		}
@@ -442,23 +442,23 @@ public class DeployedProjectImpl extends EObjectImpl implements DeployedProject 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.DEPLOYED_PROJECT__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case AgentPackage.DEPLOYED_PROJECT__UUID:
 			return UUID_EDEFAULT == null ? uuid != null : !UUID_EDEFAULT.equals(uuid);
-		case 2:
+		case AgentPackage.DEPLOYED_PROJECT__VERSION:
 			return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
-		case 3:
+		case AgentPackage.DEPLOYED_PROJECT__STATUS:
 			return status != STATUS_EDEFAULT;
-		case 4:
+		case AgentPackage.DEPLOYED_PROJECT__DOMAIN:
 			return DOMAIN_EDEFAULT == null ? domain != null : !DOMAIN_EDEFAULT.equals(domain);
-		case 5:
+		case AgentPackage.DEPLOYED_PROJECT__ENVIRONMENT:
 			return ENVIRONMENT_EDEFAULT == null ? environment != null : !ENVIRONMENT_EDEFAULT.equals(environment);
-		case 6:
+		case AgentPackage.DEPLOYED_PROJECT__DEPLOY_STRING:
 			return DEPLOY_STRING_EDEFAULT == null ? deployString != null : !DEPLOY_STRING_EDEFAULT.equals(deployString);
-		case 7:
+		case AgentPackage.DEPLOYED_PROJECT__DEDICATED_DEPLOYMENT:
 			return dedicatedDeployment != DEDICATED_DEPLOYMENT_EDEFAULT;
-		case 8:
+		case AgentPackage.DEPLOYED_PROJECT__DEPLOYMENT_JVM_OPTIONS:
 			return deploymentJvmOptions != null && !deploymentJvmOptions.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -105,7 +105,7 @@ public abstract class EngineInstanceCommandImpl extends EObjectImpl implements E
 		String oldEngineName = engineName;
 		engineName = newEngineName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.ENGINE_INSTANCE_COMMAND__ENGINE_NAME,
 					oldEngineName, engineName));
 		}
 	}
@@ -120,7 +120,7 @@ public abstract class EngineInstanceCommandImpl extends EObjectImpl implements E
 		String oldInstanceName = instanceName;
 		instanceName = newInstanceName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_NAME,
 					oldInstanceName, instanceName));
 		}
 	}
@@ -135,7 +135,7 @@ public abstract class EngineInstanceCommandImpl extends EObjectImpl implements E
 		String oldInstanceUUID = instanceUUID;
 		instanceUUID = newInstanceUUID;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_UUID,
 					oldInstanceUUID, instanceUUID));
 		}
 	}
@@ -143,11 +143,11 @@ public abstract class EngineInstanceCommandImpl extends EObjectImpl implements E
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__ENGINE_NAME:
 			return getEngineName();
-		case 1:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_NAME:
 			return getInstanceName();
-		case 2:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_UUID:
 			return getInstanceUUID();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -156,13 +156,13 @@ public abstract class EngineInstanceCommandImpl extends EObjectImpl implements E
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__ENGINE_NAME:
 			setEngineName((String) newValue);
 			return;
-		case 1:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_NAME:
 			setInstanceName((String) newValue);
 			return;
-		case 2:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_UUID:
 			setInstanceUUID((String) newValue);
 			return;
 		}
@@ -172,13 +172,13 @@ public abstract class EngineInstanceCommandImpl extends EObjectImpl implements E
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__ENGINE_NAME:
 			setEngineName(ENGINE_NAME_EDEFAULT);
 			return;
-		case 1:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_NAME:
 			setInstanceName(INSTANCE_NAME_EDEFAULT);
 			return;
-		case 2:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_UUID:
 			setInstanceUUID(INSTANCE_UUID_EDEFAULT);
 			return;
 		}
@@ -188,13 +188,13 @@ public abstract class EngineInstanceCommandImpl extends EObjectImpl implements E
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__ENGINE_NAME:
 			return ENGINE_NAME_EDEFAULT == null ? engineName != null
 					: !ENGINE_NAME_EDEFAULT.equals(engineName);
-		case 1:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_NAME:
 			return INSTANCE_NAME_EDEFAULT == null ? instanceName != null
 					: !INSTANCE_NAME_EDEFAULT.equals(instanceName);
-		case 2:
+		case AgentPackage.ENGINE_INSTANCE_COMMAND__INSTANCE_UUID:
 			return INSTANCE_UUID_EDEFAULT == null ? instanceUUID != null
 					: !INSTANCE_UUID_EDEFAULT.equals(instanceUUID);
 		}

@@ -59,7 +59,7 @@ public class EngineStatusContainerImpl extends EObjectImpl implements EngineStat
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_STATUS_CONTAINER__ENGINE_STATUSES:
 			return ((InternalEList<?>) getEngineStatuses()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -68,7 +68,7 @@ public class EngineStatusContainerImpl extends EObjectImpl implements EngineStat
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_STATUS_CONTAINER__ENGINE_STATUSES:
 			return getEngineStatuses();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -78,7 +78,7 @@ public class EngineStatusContainerImpl extends EObjectImpl implements EngineStat
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_STATUS_CONTAINER__ENGINE_STATUSES:
 			getEngineStatuses().clear();
 			getEngineStatuses().addAll((Collection<? extends EngineInstanceStatus>) newValue);
 			return;
@@ -89,7 +89,7 @@ public class EngineStatusContainerImpl extends EObjectImpl implements EngineStat
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_STATUS_CONTAINER__ENGINE_STATUSES:
 			getEngineStatuses().clear();
 			return;
 		}
@@ -99,7 +99,7 @@ public class EngineStatusContainerImpl extends EObjectImpl implements EngineStat
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.ENGINE_STATUS_CONTAINER__ENGINE_STATUSES:
 			return engineStatuses != null && !engineStatuses.isEmpty();
 		}
 		return super.eIsSet(featureID);

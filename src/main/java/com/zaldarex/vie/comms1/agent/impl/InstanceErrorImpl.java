@@ -172,7 +172,7 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 		String oldDomainName = domainName;
 		domainName = newDomainName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.INSTANCE_ERROR__DOMAIN_NAME,
 					oldDomainName, domainName));
 		}
 	}
@@ -187,7 +187,7 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 		String oldEnvironmentName = environmentName;
 		environmentName = newEnvironmentName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.INSTANCE_ERROR__ENVIRONMENT_NAME,
 					oldEnvironmentName, environmentName));
 		}
 	}
@@ -202,7 +202,7 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 		String oldDeployedProject = deployedProject;
 		deployedProject = newDeployedProject;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.INSTANCE_ERROR__DEPLOYED_PROJECT,
 					oldDeployedProject, deployedProject));
 		}
 	}
@@ -217,7 +217,7 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 		String oldTaskInstanceId = taskInstanceId;
 		taskInstanceId = newTaskInstanceId;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.INSTANCE_ERROR__TASK_INSTANCE_ID,
 					oldTaskInstanceId, taskInstanceId));
 		}
 	}
@@ -232,7 +232,7 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 		String oldErrorMessage = errorMessage;
 		errorMessage = newErrorMessage;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.INSTANCE_ERROR__ERROR_MESSAGE,
 					oldErrorMessage, errorMessage));
 		}
 	}
@@ -247,7 +247,7 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 		String oldInstanceUUID = instanceUUID;
 		instanceUUID = newInstanceUUID;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 5,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.INSTANCE_ERROR__INSTANCE_UUID,
 					oldInstanceUUID, instanceUUID));
 		}
 	}
@@ -262,7 +262,7 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 		String oldTaskUUID = taskUUID;
 		taskUUID = newTaskUUID;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 6,
+			eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.INSTANCE_ERROR__TASK_UUID,
 					oldTaskUUID, taskUUID));
 		}
 	}
@@ -270,19 +270,19 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.INSTANCE_ERROR__DOMAIN_NAME:
 			return getDomainName();
-		case 1:
+		case AgentPackage.INSTANCE_ERROR__ENVIRONMENT_NAME:
 			return getEnvironmentName();
-		case 2:
+		case AgentPackage.INSTANCE_ERROR__DEPLOYED_PROJECT:
 			return getDeployedProject();
-		case 3:
+		case AgentPackage.INSTANCE_ERROR__TASK_INSTANCE_ID:
 			return getTaskInstanceId();
-		case 4:
+		case AgentPackage.INSTANCE_ERROR__ERROR_MESSAGE:
 			return getErrorMessage();
-		case 5:
+		case AgentPackage.INSTANCE_ERROR__INSTANCE_UUID:
 			return getInstanceUUID();
-		case 6:
+		case AgentPackage.INSTANCE_ERROR__TASK_UUID:
 			return getTaskUUID();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -291,25 +291,25 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.INSTANCE_ERROR__DOMAIN_NAME:
 			setDomainName((String) newValue);
 			return;
-		case 1:
+		case AgentPackage.INSTANCE_ERROR__ENVIRONMENT_NAME:
 			setEnvironmentName((String) newValue);
 			return;
-		case 2:
+		case AgentPackage.INSTANCE_ERROR__DEPLOYED_PROJECT:
 			setDeployedProject((String) newValue);
 			return;
-		case 3:
+		case AgentPackage.INSTANCE_ERROR__TASK_INSTANCE_ID:
 			setTaskInstanceId((String) newValue);
 			return;
-		case 4:
+		case AgentPackage.INSTANCE_ERROR__ERROR_MESSAGE:
 			setErrorMessage((String) newValue);
 			return;
-		case 5:
+		case AgentPackage.INSTANCE_ERROR__INSTANCE_UUID:
 			setInstanceUUID((String) newValue);
 			return;
-		case 6:
+		case AgentPackage.INSTANCE_ERROR__TASK_UUID:
 			setTaskUUID((String) newValue);
 			return;
 		}
@@ -319,25 +319,25 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.INSTANCE_ERROR__DOMAIN_NAME:
 			setDomainName(DOMAIN_NAME_EDEFAULT);
 			return;
-		case 1:
+		case AgentPackage.INSTANCE_ERROR__ENVIRONMENT_NAME:
 			setEnvironmentName(ENVIRONMENT_NAME_EDEFAULT);
 			return;
-		case 2:
+		case AgentPackage.INSTANCE_ERROR__DEPLOYED_PROJECT:
 			setDeployedProject(DEPLOYED_PROJECT_EDEFAULT);
 			return;
-		case 3:
+		case AgentPackage.INSTANCE_ERROR__TASK_INSTANCE_ID:
 			setTaskInstanceId(TASK_INSTANCE_ID_EDEFAULT);
 			return;
-		case 4:
+		case AgentPackage.INSTANCE_ERROR__ERROR_MESSAGE:
 			setErrorMessage(ERROR_MESSAGE_EDEFAULT);
 			return;
-		case 5:
+		case AgentPackage.INSTANCE_ERROR__INSTANCE_UUID:
 			setInstanceUUID(INSTANCE_UUID_EDEFAULT);
 			return;
-		case 6:
+		case AgentPackage.INSTANCE_ERROR__TASK_UUID:
 			setTaskUUID(TASK_UUID_EDEFAULT);
 			return;
 		}
@@ -347,24 +347,24 @@ public class InstanceErrorImpl extends EObjectImpl implements InstanceError {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case AgentPackage.INSTANCE_ERROR__DOMAIN_NAME:
 			return DOMAIN_NAME_EDEFAULT == null ? domainName != null : !DOMAIN_NAME_EDEFAULT.equals(domainName);
-		case 1:
+		case AgentPackage.INSTANCE_ERROR__ENVIRONMENT_NAME:
 			return ENVIRONMENT_NAME_EDEFAULT == null ? environmentName != null
 					: !ENVIRONMENT_NAME_EDEFAULT.equals(environmentName);
-		case 2:
+		case AgentPackage.INSTANCE_ERROR__DEPLOYED_PROJECT:
 			return DEPLOYED_PROJECT_EDEFAULT == null ? deployedProject != null
 					: !DEPLOYED_PROJECT_EDEFAULT.equals(deployedProject);
-		case 3:
+		case AgentPackage.INSTANCE_ERROR__TASK_INSTANCE_ID:
 			return TASK_INSTANCE_ID_EDEFAULT == null ? taskInstanceId != null
 					: !TASK_INSTANCE_ID_EDEFAULT.equals(taskInstanceId);
-		case 4:
+		case AgentPackage.INSTANCE_ERROR__ERROR_MESSAGE:
 			return ERROR_MESSAGE_EDEFAULT == null ? errorMessage != null
 					: !ERROR_MESSAGE_EDEFAULT.equals(errorMessage);
-		case 5:
+		case AgentPackage.INSTANCE_ERROR__INSTANCE_UUID:
 			return INSTANCE_UUID_EDEFAULT == null ? instanceUUID != null
 					: !INSTANCE_UUID_EDEFAULT.equals(instanceUUID);
-		case 6:
+		case AgentPackage.INSTANCE_ERROR__TASK_UUID:
 			return TASK_UUID_EDEFAULT == null ? taskUUID != null : !TASK_UUID_EDEFAULT.equals(taskUUID);
 		}
 		return super.eIsSet(featureID);

@@ -101,9 +101,8 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
   }
 
   /**
-   * The feature IDs 0 to 4 used in the setters and switches follow this metaclass's attribute
-   * order: projectURL, instanceName, instanceUUID, deployString, securityToken. Reordering either side breaks
-   * reflective access.
+   * The feature IDs used in the setters and switches follow this metaclass's attribute order:
+   * projectURL, instanceName, instanceUUID, deployString, securityToken.
    */
   @Override
   protected EClass eStaticClass() {
@@ -185,15 +184,15 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 0:
+      case AgentPackage.RUN_PROJECT__PROJECT_URL:
         return getProjectURL();
-      case 1:
+      case AgentPackage.RUN_PROJECT__INSTANCE_NAME:
         return getInstanceName();
-      case 2:
+      case AgentPackage.RUN_PROJECT__INSTANCE_UUID:
         return getInstanceUUID();
-      case 3:
+      case AgentPackage.RUN_PROJECT__DEPLOY_STRING:
         return getDeployString();
-      case 4:
+      case AgentPackage.RUN_PROJECT__SECURITY_TOKEN:
         return getSecurityToken();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -206,19 +205,19 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 0:
+      case AgentPackage.RUN_PROJECT__PROJECT_URL:
         setProjectURL((String) newValue);
         return;
-      case 1:
+      case AgentPackage.RUN_PROJECT__INSTANCE_NAME:
         setInstanceName((String) newValue);
         return;
-      case 2:
+      case AgentPackage.RUN_PROJECT__INSTANCE_UUID:
         setInstanceUUID((String) newValue);
         return;
-      case 3:
+      case AgentPackage.RUN_PROJECT__DEPLOY_STRING:
         setDeployString((String) newValue);
         return;
-      case 4:
+      case AgentPackage.RUN_PROJECT__SECURITY_TOKEN:
         setSecurityToken((String) newValue);
         return;
     }
@@ -232,19 +231,19 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 0:
+      case AgentPackage.RUN_PROJECT__PROJECT_URL:
         setProjectURL(PROJECT_URL_EDEFAULT);
         return;
-      case 1:
+      case AgentPackage.RUN_PROJECT__INSTANCE_NAME:
         setInstanceName(INSTANCE_NAME_EDEFAULT);
         return;
-      case 2:
+      case AgentPackage.RUN_PROJECT__INSTANCE_UUID:
         setInstanceUUID(INSTANCE_UUID_EDEFAULT);
         return;
-      case 3:
+      case AgentPackage.RUN_PROJECT__DEPLOY_STRING:
         setDeployString(DEPLOY_STRING_EDEFAULT);
         return;
-      case 4:
+      case AgentPackage.RUN_PROJECT__SECURITY_TOKEN:
         setSecurityToken(SECURITY_TOKEN_EDEFAULT);
         return;
     }
@@ -257,19 +256,19 @@ public class RunProjectImpl extends EObjectImpl implements RunProject {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 0:
+      case AgentPackage.RUN_PROJECT__PROJECT_URL:
         return PROJECT_URL_EDEFAULT == null ? projectURL != null : !PROJECT_URL_EDEFAULT
             .equals(projectURL);
-      case 1:
+      case AgentPackage.RUN_PROJECT__INSTANCE_NAME:
         return INSTANCE_NAME_EDEFAULT == null ? instanceName != null : !INSTANCE_NAME_EDEFAULT
             .equals(instanceName);
-      case 2:
+      case AgentPackage.RUN_PROJECT__INSTANCE_UUID:
         return INSTANCE_UUID_EDEFAULT == null ? instanceUUID != null : !INSTANCE_UUID_EDEFAULT
             .equals(instanceUUID);
-      case 3:
+      case AgentPackage.RUN_PROJECT__DEPLOY_STRING:
         return DEPLOY_STRING_EDEFAULT == null ? deployString != null : !DEPLOY_STRING_EDEFAULT
             .equals(deployString);
-      case 4:
+      case AgentPackage.RUN_PROJECT__SECURITY_TOKEN:
         return SECURITY_TOKEN_EDEFAULT == null ? securityToken != null : !SECURITY_TOKEN_EDEFAULT
             .equals(securityToken);
     }

@@ -131,8 +131,7 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
 
   /**
    * This class adds features with IDs 3 to 8 on top of EngineInstanceCommandImpl. Every other ID
-   * goes to the superclass through the fall-through calls, so these numbers must not overlap the
-   * superclass's features.
+   * goes to the superclass through the fall-through calls.
    */
   @Override
   protected EClass eStaticClass() {
@@ -143,9 +142,6 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
     return uuid;
   }
 
-  /**
-   * Feature ID 3 in the notification must match the case used for uuid in the switches below.
-   */
   public void setUuid(String newUuid) {
     String oldUuid = uuid;
     uuid = newUuid;
@@ -202,7 +198,7 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
     String oldGroup = group;
     group = newGroup;
     if (eNotificationRequired()) {
-      eNotify(new ENotificationImpl(this, Notification.SET, 7,
+      eNotify(new ENotificationImpl(this, Notification.SET, AgentPackage.START_TASK__GROUP,
           oldGroup, group));
     }
   }
@@ -249,11 +245,11 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
       NotificationChain msgs) {
     switch (featureID) {
-      case 5:
+      case AgentPackage.START_TASK__BEHAVIOUR_PARAMETERS:
         return ((InternalEList<?>) getBehaviourParameters()).basicRemove(otherEnd, msgs);
-      case 6:
+      case AgentPackage.START_TASK__PROPERTIES:
         return ((InternalEList<?>) getProperties()).basicRemove(otherEnd, msgs);
-      case 9:
+      case AgentPackage.START_TASK__EVENTS:
         return ((InternalEList<?>) getEvents()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -262,21 +258,21 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 3:
+      case AgentPackage.START_TASK__UUID:
         return getUuid();
-      case 4:
+      case AgentPackage.START_TASK__ENVIRONMENT_NAME:
         return getEnvironmentName();
-      case 5:
+      case AgentPackage.START_TASK__BEHAVIOUR_PARAMETERS:
         return getBehaviourParameters();
-      case 6:
+      case AgentPackage.START_TASK__PROPERTIES:
         return getProperties();
-      case 7:
+      case AgentPackage.START_TASK__GROUP:
         return getGroup();
-      case 8:
+      case AgentPackage.START_TASK__TASK_INSTANCE_ID:
         return getTaskInstanceId();
-      case 9:
+      case AgentPackage.START_TASK__EVENTS:
         return getEvents();
-      case 10:
+      case AgentPackage.START_TASK__SECURITY_TOKEN:
         return getSecurityToken();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -289,33 +285,33 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 3:
+      case AgentPackage.START_TASK__UUID:
         setUuid((String) newValue);
         return;
-      case 4:
+      case AgentPackage.START_TASK__ENVIRONMENT_NAME:
         setEnvironmentName((String) newValue);
         return;
-      case 5:
+      case AgentPackage.START_TASK__BEHAVIOUR_PARAMETERS:
         // Clearing first makes eSet a full replacement rather than an append. The cleared children
         // no longer have this task as their container.
         getBehaviourParameters().clear();
         getBehaviourParameters().addAll((Collection<? extends BehaviourParameter>) newValue);
         return;
-      case 6:
+      case AgentPackage.START_TASK__PROPERTIES:
         getProperties().clear();
         getProperties().addAll((Collection<? extends Property>) newValue);
         return;
-      case 7:
+      case AgentPackage.START_TASK__GROUP:
         setGroup((String) newValue);
         return;
-      case 8:
+      case AgentPackage.START_TASK__TASK_INSTANCE_ID:
         setTaskInstanceId((String) newValue);
         return;
-      case 9:
+      case AgentPackage.START_TASK__EVENTS:
         getEvents().clear();
         getEvents().addAll((Collection<? extends Event>) newValue);
         return;
-      case 10:
+      case AgentPackage.START_TASK__SECURITY_TOKEN:
         setSecurityToken((String) newValue);
         return;
     }
@@ -325,30 +321,30 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 3:
+      case AgentPackage.START_TASK__UUID:
         setUuid(UUID_EDEFAULT);
         return;
-      case 4:
+      case AgentPackage.START_TASK__ENVIRONMENT_NAME:
         setEnvironmentName(ENVIRONMENT_NAME_EDEFAULT);
         return;
       // The getter creates the list if needed, and the list is left empty, so eIsSet(5) is false
       // afterwards.
-      case 5:
+      case AgentPackage.START_TASK__BEHAVIOUR_PARAMETERS:
         getBehaviourParameters().clear();
         return;
-      case 6:
+      case AgentPackage.START_TASK__PROPERTIES:
         getProperties().clear();
         return;
-      case 7:
+      case AgentPackage.START_TASK__GROUP:
         setGroup(GROUP_EDEFAULT);
         return;
-      case 8:
+      case AgentPackage.START_TASK__TASK_INSTANCE_ID:
         setTaskInstanceId(TASK_INSTANCE_ID_EDEFAULT);
         return;
-      case 9:
+      case AgentPackage.START_TASK__EVENTS:
         getEvents().clear();
         return;
-      case 10:
+      case AgentPackage.START_TASK__SECURITY_TOKEN:
         setSecurityToken(SECURITY_TOKEN_EDEFAULT);
         return;
     }
@@ -358,25 +354,25 @@ public class StartTaskImpl extends EngineInstanceCommandImpl implements StartTas
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 3:
+      case AgentPackage.START_TASK__UUID:
         return UUID_EDEFAULT == null ? uuid != null : !UUID_EDEFAULT.equals(uuid);
-      case 4:
+      case AgentPackage.START_TASK__ENVIRONMENT_NAME:
         return ENVIRONMENT_NAME_EDEFAULT == null ? environmentName != null
             : !ENVIRONMENT_NAME_EDEFAULT.equals(environmentName);
       // A null field means the list was never accessed. An empty list counts as unset, the same as
       // null.
-      case 5:
+      case AgentPackage.START_TASK__BEHAVIOUR_PARAMETERS:
         return behaviourParameters != null && !behaviourParameters.isEmpty();
-      case 6:
+      case AgentPackage.START_TASK__PROPERTIES:
         return properties != null && !properties.isEmpty();
-      case 7:
+      case AgentPackage.START_TASK__GROUP:
         return GROUP_EDEFAULT == null ? group != null : !GROUP_EDEFAULT.equals(group);
-      case 8:
+      case AgentPackage.START_TASK__TASK_INSTANCE_ID:
         return TASK_INSTANCE_ID_EDEFAULT == null ? taskInstanceId != null : !TASK_INSTANCE_ID_EDEFAULT
             .equals(taskInstanceId);
-      case 9:
+      case AgentPackage.START_TASK__EVENTS:
         return events != null && !events.isEmpty();
-      case 10:
+      case AgentPackage.START_TASK__SECURITY_TOKEN:
         return SECURITY_TOKEN_EDEFAULT == null ? securityToken != null : !SECURITY_TOKEN_EDEFAULT
             .equals(securityToken);
     }

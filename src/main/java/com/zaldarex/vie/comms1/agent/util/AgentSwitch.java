@@ -101,11 +101,9 @@ public class AgentSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		// Each label is a classifier ID from AgentPackage, and the cast under it assumes that ID
-		// belongs to that exact class. If the package is regenerated and its IDs shift, a
-		// mismatched label makes the cast throw ClassCastException or routes objects to the wrong
-		// case.
+		// belongs to that exact class.
 		switch (classifierID) {
-		case 0: {
+		case AgentPackage.AGENT_STATUS: {
 			// The cast holds because the ID came either from the object's own class or from an
 			// ancestor of it owned by this package.
 			AgentStatus agentStatus = (AgentStatus) theEObject;
@@ -116,70 +114,70 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 1: {
+		case AgentPackage.INSTANCE: {
 			Instance instance = (Instance) theEObject;
 			T result = caseInstance(instance);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 2: {
+		case AgentPackage.SYSTEM_STATS: {
 			SystemStats systemStats = (SystemStats) theEObject;
 			T result = caseSystemStats(systemStats);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 3: {
+		case AgentPackage.ENGINE_INSTANCE_STATUS: {
 			EngineInstanceStatus engineInstanceStatus = (EngineInstanceStatus) theEObject;
 			T result = caseEngineInstanceStatus(engineInstanceStatus);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 4: {
+		case AgentPackage.DEPLOYED_PROJECT: {
 			DeployedProject deployedProject = (DeployedProject) theEObject;
 			T result = caseDeployedProject(deployedProject);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 5: {
+		case AgentPackage.TASK: {
 			Task task = (Task) theEObject;
 			T result = caseTask(task);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 6: {
+		case AgentPackage.METRIC: {
 			Metric metric = (Metric) theEObject;
 			T result = caseMetric(metric);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 7: {
+		case AgentPackage.PROPERTY: {
 			Property property = (Property) theEObject;
 			T result = caseProperty(property);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 8: {
+		case AgentPackage.INSTRUCTION: {
 			Instruction instruction = (Instruction) theEObject;
 			T result = caseInstruction(instruction);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 9: {
+		case AgentPackage.COMMAND: {
 			Command command = (Command) theEObject;
 			T result = caseCommand(command);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 10: {
+		case AgentPackage.AGENT_COMMAND: {
 			AgentCommand agentCommand = (AgentCommand) theEObject;
 			T result = caseAgentCommand(agentCommand);
 			// Cases are tried from the most specific type up through its supertypes. A non-null
@@ -191,7 +189,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 11: {
+		case AgentPackage.CREATE_NEW_INSTANCE: {
 			CreateNewInstance createNewInstance = (CreateNewInstance) theEObject;
 			T result = caseCreateNewInstance(createNewInstance);
 			// CreateNewInstance falls back to caseAgentCommand, then caseCommand, then
@@ -204,7 +202,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 12: {
+		case AgentPackage.ENGINE_INSTANCE_COMMAND: {
 			EngineInstanceCommand engineInstanceCommand = (EngineInstanceCommand) theEObject;
 			T result = caseEngineInstanceCommand(engineInstanceCommand);
 			// Engine instance commands go from their own case straight to caseCommand.
@@ -216,7 +214,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 13: {
+		case AgentPackage.DEPLOY_PROJECT: {
 			DeployProject deployProject = (DeployProject) theEObject;
 			T result = caseDeployProject(deployProject);
 			// DeployProject, RunProject and CloseWorkspace share this chain through
@@ -229,7 +227,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 14: {
+		case AgentPackage.RUN_PROJECT: {
 			RunProject runProject = (RunProject) theEObject;
 			T result = caseRunProject(runProject);
 			if (result == null)
@@ -240,7 +238,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 15: {
+		case AgentPackage.CLOSE_WORKSPACE: {
 			CloseWorkspace closeWorkspace = (CloseWorkspace) theEObject;
 			T result = caseCloseWorkspace(closeWorkspace);
 			if (result == null)
@@ -251,7 +249,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 16: {
+		case AgentPackage.START_TASK: {
 			StartTask startTask = (StartTask) theEObject;
 			T result = caseStartTask(startTask);
 			if (result == null)
@@ -262,7 +260,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 17: {
+		case AgentPackage.STOP_TASK: {
 			StopTask stopTask = (StopTask) theEObject;
 			T result = caseStopTask(stopTask);
 			if (result == null)
@@ -273,7 +271,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 18: {
+		case AgentPackage.CLOSE_PROJECT: {
 			CloseProject closeProject = (CloseProject) theEObject;
 			T result = caseCloseProject(closeProject);
 			if (result == null)
@@ -284,7 +282,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 19: {
+		case AgentPackage.RESET_METRICS: {
 			ResetMetrics resetMetrics = (ResetMetrics) theEObject;
 			T result = caseResetMetrics(resetMetrics);
 			if (result == null)
@@ -295,7 +293,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 20: {
+		case AgentPackage.SET_PROPERTIES: {
 			SetProperties setProperties = (SetProperties) theEObject;
 			T result = caseSetProperties(setProperties);
 			if (result == null)
@@ -306,14 +304,14 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 21: {
+		case AgentPackage.LOG: {
 			Log log = (Log) theEObject;
 			T result = caseLog(log);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 22: {
+		case AgentPackage.ERROR: {
 			// Fully qualified because the simple name Error in this package would resolve to
 			// java.lang.Error, which is a different type from the model class.
 			com.zaldarex.vie.comms1.agent.Error error = (com.zaldarex.vie.comms1.agent.Error) theEObject;
@@ -326,7 +324,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 23: {
+		case AgentPackage.AGENT_ERROR: {
 			AgentError agentError = (AgentError) theEObject;
 			T result = caseAgentError(agentError);
 			// AgentError tries its own case, then caseError, then caseLog, then defaultCase.
@@ -338,7 +336,7 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 24: {
+		case AgentPackage.INSTANCE_ERROR: {
 			InstanceError instanceError = (InstanceError) theEObject;
 			T result = caseInstanceError(instanceError);
 			// InstanceError follows the same three-step chain as AgentError, so a caseError
@@ -351,35 +349,35 @@ public class AgentSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 25: {
+		case AgentPackage.AGENT_STATUS_CONTAINER: {
 			AgentStatusContainer agentStatusContainer = (AgentStatusContainer) theEObject;
 			T result = caseAgentStatusContainer(agentStatusContainer);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 26: {
+		case AgentPackage.ENGINE_STATUS_CONTAINER: {
 			EngineStatusContainer engineStatusContainer = (EngineStatusContainer) theEObject;
 			T result = caseEngineStatusContainer(engineStatusContainer);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 27: {
+		case AgentPackage.REGISTRATION_DOMAIN: {
 			RegistrationDomain registrationDomain = (RegistrationDomain) theEObject;
 			T result = caseRegistrationDomain(registrationDomain);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 28: {
+		case AgentPackage.REGISTRATION_ENVIRONMENT: {
 			RegistrationEnvironment registrationEnvironment = (RegistrationEnvironment) theEObject;
 			T result = caseRegistrationEnvironment(registrationEnvironment);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 29: {
+		case AgentPackage.BEHAVIOUR_PARAMETER: {
 			BehaviourParameter behaviourParameter = (BehaviourParameter) theEObject;
 			T result = caseBehaviourParameter(behaviourParameter);
 			if (result == null)

@@ -57,7 +57,7 @@ public class EnvironmentContainerImpl extends EObjectImpl implements Environment
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case DomainPackage.ENVIRONMENT_CONTAINER__ENVIRONMENTS:
                 return ((InternalEList<?>)getEnvironments()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -66,7 +66,7 @@ public class EnvironmentContainerImpl extends EObjectImpl implements Environment
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DomainPackage.ENVIRONMENT_CONTAINER__ENVIRONMENTS:
                 return getEnvironments();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -76,7 +76,7 @@ public class EnvironmentContainerImpl extends EObjectImpl implements Environment
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DomainPackage.ENVIRONMENT_CONTAINER__ENVIRONMENTS:
                 getEnvironments().clear();
                 getEnvironments().addAll((Collection<? extends Environment>)newValue);
                 return;
@@ -87,7 +87,7 @@ public class EnvironmentContainerImpl extends EObjectImpl implements Environment
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DomainPackage.ENVIRONMENT_CONTAINER__ENVIRONMENTS:
                 getEnvironments().clear();
                 return;
         }
@@ -97,7 +97,7 @@ public class EnvironmentContainerImpl extends EObjectImpl implements Environment
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DomainPackage.ENVIRONMENT_CONTAINER__ENVIRONMENTS:
                 return environments != null && !environments.isEmpty();
         }
         return super.eIsSet(featureID);

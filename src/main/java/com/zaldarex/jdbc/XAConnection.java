@@ -65,11 +65,11 @@ public class XAConnection extends PooledConnection implements javax.sql.XAConnec
       }
 
       /**
-       * Zero is XA_OK, so a coordinator goes on to commit.
+       * XA_OK, so a coordinator goes on to commit.
        */
       @Override
       public int prepare(Xid xid) throws XAException {
-         return 0;
+         return XA_OK;
       }
 
       @Override

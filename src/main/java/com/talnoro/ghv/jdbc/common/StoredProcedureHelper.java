@@ -583,19 +583,18 @@ public class StoredProcedureHelper {
 
 	/**
 	 * Writes "<direction> <name> <type>", for example "IN USER_ID INTEGER". A type code other than
-	 * 1, 2 or 4 writes no direction keyword.
+	 * procedureColumnIn, procedureColumnInOut or procedureColumnOut writes no direction keyword.
 	 */
 	private void appendParameter(final StringBuilder sql, final ParameterList paramList, final int index)
 	{
-		// Parameter direction: 1 = IN, 2 = INOUT, 4 = OUT
 		switch (paramList.getType(index)) {
-			case 1:
+			case DatabaseMetaData.procedureColumnIn:
 				sql.append("IN ");
 				break;
-			case 2:
+			case DatabaseMetaData.procedureColumnInOut:
 				sql.append("INOUT ");
 				break;
-			case 4:
+			case DatabaseMetaData.procedureColumnOut:
 				sql.append("OUT ");
 				break;
 		}

@@ -104,9 +104,9 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
           "UTF-8");
 
       Map<String, Object> options = new HashMap<String, Object>();
-      options.put("ENCODING", "UTF-8");
+      options.put(XMLResource.OPTION_ENCODING, "UTF-8");
       // Unknown elements are recorded instead of failing the load.
-      options.put("RECORD_UNKNOWN_FEATURE", Boolean.TRUE);
+      options.put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
       // Do not resolve external entities
       Map<String, Boolean> parserFeatures = new HashMap<String, Boolean>();
       parserFeatures.put("http://xml.org/sax/features/external-general-entities", Boolean.FALSE);
@@ -148,7 +148,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 
   private String resourceToString(Resource resource) {
     Map<String, String> options = new HashMap<String,String>();
-    options.put("ENCODING", "UTF-8");
+    options.put(XMLResource.OPTION_ENCODING, "UTF-8");
     
     StringWriter sw = new StringWriter();
     URIConverter.WriteableOutputStream uws = new URIConverter.WriteableOutputStream(sw, "UTF-8");

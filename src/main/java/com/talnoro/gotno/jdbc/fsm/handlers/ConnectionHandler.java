@@ -116,13 +116,10 @@ public abstract class ConnectionHandler implements InvocationHandler {
                 synchronized (this) {
                     try {
                         if (clientConnection != null) {
-                            try {
-                                clientConnection.close();
-                            } finally {
-                                clientConnection = null;
-                            }
+                            clientConnection.close();
                         }
                     } finally {
+                        clientConnection = null;
                         if (virtualConnection != null) {
                             try {
                                 virtualConnection.close();

@@ -113,13 +113,9 @@ public final class DriverConnectionHandler extends ConnectionHandler {
         Properties clientProperties = getConnectionInfo();
         // The client properties are copied, so setProperty and remove below never alter the
         // client's object.
-        Properties driverProperties;
+        Properties driverProperties = new Properties();
         if (clientProperties != null) {
-        	driverProperties = new Properties();
         	driverProperties.putAll(clientProperties);
-        } 
-        else {
-        	driverProperties = new Properties();
         }
 
 		String virtualUsername = config.getSimulationDBUsername();

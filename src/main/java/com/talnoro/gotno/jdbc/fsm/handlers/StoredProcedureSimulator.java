@@ -214,10 +214,7 @@ public class StoredProcedureSimulator {
 			}else{
 				connection.commit();
 			}
-		} catch (SQLException e) {
-			close();
-			throw e;
-		} catch (RuntimeException e) {
+		} catch (SQLException | RuntimeException e) {
 			close();
 			throw e;
 		} finally {

@@ -172,6 +172,12 @@ public class ServerPoller {
                     // For example, ".../virtualization/config/" resolved with "abc" gives
                     // ".../virtualization/config/abc".
                     configurationPoller.setURL(configurationURI.resolve(id).toURL());
+                    // Counts added before this are posted with the first poll.
+                    synchronized (ServerPoller.this) {
+                        if (configurationBuilder != null) {
+                            configurationPoller.setPostMessage(configurationBuilder.build());
+                        }
+                    }
                     configurationPoller.start();
 
                 } catch (final MalformedURLException e) {
@@ -309,8 +315,11 @@ public class ServerPoller {
         }
 
         // The whole accumulated configuration is rebuilt and posted on every call, not just the
-        // change.
-        configurationPoller.setPostMessage(configurationBuilder.build());
+        // change. Before the first registration there is no configuration poll yet; it takes up
+        // the counts when it starts.
+        if (configurationPoller != null) {
+            configurationPoller.setPostMessage(configurationBuilder.build());
+        }
     }
 
     /**
@@ -320,7 +329,9 @@ public class ServerPoller {
     public void clearMetrics() {
         synchronized (this) {
             configurationBuilder = null;
-            configurationPoller.setPostMessage(null);
+            if (configurationPoller != null) {
+                configurationPoller.setPostMessage(null);
+            }
         }
     }
 

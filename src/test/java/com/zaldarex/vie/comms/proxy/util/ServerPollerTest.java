@@ -52,14 +52,18 @@ class ServerPollerTest {
     }
 
     private ServerPoller startPoller(final ControlServer server, final String serverAttributes, final BlockingQueue<Proxy.Configuration> received) throws Exception {
+        final ServerPoller poller = newPoller(server, serverAttributes, received);
+        poller.start();
+        return poller;
+    }
+
+    private ServerPoller newPoller(final ControlServer server, final String serverAttributes, final BlockingQueue<Proxy.Configuration> received) throws Exception {
         final Path registration = Files.writeString(dir.resolve("registration.xml"),
                 "<registration><server base-url=\"http://127.0.0.1:" + server.getPort() + "/\" " + serverAttributes + "/>"
                         + "<identifier name=\"test agent\"/><logger level=\"info\"/></registration>");
         factory = new TestRegistrationFactory(registration.toUri().toString());
         factory.init();
-        final ServerPoller poller = new ServerPoller(factory, received::add, factory.getSecurityToken());
-        poller.start();
-        return poller;
+        return new ServerPoller(factory, received::add, factory.getSecurityToken());
     }
 
     @Test
@@ -83,6 +87,24 @@ class ServerPollerTest {
             factory.getServerLogger().debug("now sent too");
             await(() -> lines.toString(StandardCharsets.UTF_8).contains("LOG DEBUG proxy-1: now sent too"));
             assertTrue(lines.toString(StandardCharsets.UTF_8).contains("LOG INFO proxy-1: hello from the agent"));
+        } finally {
+            poller.stop();
+            server.stop();
+        }
+    }
+
+    @Test
+    void metricsCountedBeforeTheFirstRegistrationArePostedWithTheFirstPoll() throws Exception {
+        final ByteArrayOutputStream lines = new ByteArrayOutputStream();
+        final ControlServer server = new ControlServer(0, Files.writeString(dir.resolve("m.textproto"), ""),
+                new PrintStream(lines, true, StandardCharsets.UTF_8));
+        server.start();
+        final ServerPoller poller = newPoller(server, "", new LinkedBlockingQueue<>());
+        try {
+            poller.clearMetrics();
+            poller.addMetrics("act-1", 3, 0);
+            poller.start();
+            await(() -> lines.toString(StandardCharsets.UTF_8).contains("METRICS /rest/virtualization/config/proxy-1: metrics { activityId: \"act-1\" invocationCount: 3"));
         } finally {
             poller.stop();
             server.stop();

@@ -155,7 +155,7 @@ public abstract class AbstractPooledConnection implements javax.sql.PooledConnec
 		
 		// Ties this proxy's lifetime to the pooled connection. The listener stays registered until
 		// its own proxy has closed.
-		addConnectionEventListener(new ConnectionEventListener() {
+		final ConnectionEventListener listener = new ConnectionEventListener() {
 			
 			@Override
 			public void connectionErrorOccurred(ConnectionEvent event) {
@@ -174,7 +174,9 @@ public abstract class AbstractPooledConnection implements javax.sql.PooledConnec
 				}
 				
 			}
-		});
+		};
+		addConnectionEventListener(listener);
+		handler.setCloseAction(() -> removeConnectionEventListener(listener));
 		
 		log.log(Level.FINEST, "Result {0}", proxy);
 		

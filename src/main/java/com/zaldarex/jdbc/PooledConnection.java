@@ -62,8 +62,9 @@ public class PooledConnection implements javax.sql.PooledConnection
    }
 
    /**
-    * Each call creates a fresh handler and proxy and registers one listener for it, so every
-    * connection handed out is closed when this pooled connection is closed.
+    * Each call creates a fresh handler and proxy and registers one listener for it, until that
+    * connection is closed, so every connection still open is closed when this pooled connection
+    * is closed.
     */
    @Override
    public Connection getConnection() throws SQLException
@@ -81,7 +82,7 @@ public class PooledConnection implements javax.sql.PooledConnection
       fsm.setProxyConnection(fsmProxyCon);
 
       // add an event listener, on close we forward onto the delegate connection
-      addConnectionEventListener(new ConnectionEventListener() {
+      final ConnectionEventListener listener = new ConnectionEventListener() {
 
          @Override
          public void connectionErrorOccurred(ConnectionEvent event)
@@ -101,7 +102,10 @@ public class PooledConnection implements javax.sql.PooledConnection
                log.log(Level.WARNING, "Caught exception closing connection", e);
             }
          }
-      });
+      };
+      addConnectionEventListener(listener);
+      // a connection its user has closed needs the listener no more
+      fsm.setCloseAction(() -> removeConnectionEventListener(listener));
 
       log.log(Level.FINEST, "Result {0}", fsmProxyCon);
       return fsmProxyCon;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.protobuf.TextFormat;
 import com.talnoro.ghv.jdbc.common.ColumnDefinition;
 import com.talnoro.ghv.jdbc.common.IdentifiedTable;
 import com.talnoro.ghv.jdbc.common.SequenceHelper;
@@ -14,12 +15,14 @@ import com.talnoro.ghv.jdbc.common.tester.SQLProcessor;
 import com.talnoro.gotno.jdbc.DriverConstants;
 import com.talnoro.gotno.jdbc.fsm.handlers.StatementLearnAction;
 import com.zaldarex.jdbc.config.DriverConfigurationFactory;
+import com.zaldarex.jdbc.config.rest.Agent;
 import com.zaldarex.jdbc.proxy.DynamicProxyStrategy;
 import com.zaldarex.jdbc.proxy.ProxyStrategyFactory;
 import com.zaldarex.stubs.controlserver.ControlServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -229,6 +232,20 @@ class DriverJobsTest {
     }
 
     @Test
+    void aRecordingActivityMovedToAnotherUrlLeavesTheOldOne() throws Exception {
+        final Agent agent = new Agent();
+        for (final String path : new String[] {"old", "new"}) {
+            final com.zaldarex.vie.comms.proxy.Proxy.Configuration.Builder configuration = com.zaldarex.vie.comms.proxy.Proxy.Configuration.newBuilder();
+            TextFormat.merge("recorders { condition { type: URL stringCondition: 'jdbc:h2:moved' } activities { type: RECORDING"
+                    + " recording { id: 'rec-3' url: 'http://127.0.0.1:" + server.getPort() + "/" + path + "' } } }", configuration);
+            agent.changed(configuration.build());
+        }
+        agent.sendNotification("jdbc:h2:moved", com.zaldarex.vie.comms.proxy.Proxy.JDBCRecordedEvent.Type.SQL, "SELECT 'moved'", null, null, null);
+        awaitEntry("RECORDED /new [rec-3]", "SELECT \\'moved\\'");
+        assertTrue(entries().noneMatch(e -> e.startsWith("RECORDED /old")), out());
+    }
+
+    @Test
     void failingStatementFailsAsWithoutTheDriverAndLogsItsSql() throws Exception {
         final String sql = "SELECT * FROM NO_SUCH_TABLE";
         SQLException direct;
@@ -325,7 +342,12 @@ class DriverJobsTest {
         direct(shop, "CREATE TABLE PART(ID INT PRIMARY KEY, NAME VARCHAR(20))", "INSERT INTO PART VALUES(1, 'Bolt')");
         assertEquals("1|Bolt;", pooled(dataSource(new XADataSource(), "jdbc:h2:" + dir.resolve("none")).getXAConnection(), "SELECT * FROM PART"));
         assertThrows(SQLException.class, () -> direct(sim, "SELECT * FROM SIM.PART"));
-        assertEquals("1|Bolt;", pooled(dataSource(new ConnectionPoolDataSource(), shop).getPooledConnection(), "SELECT * FROM PART"));
+        final javax.sql.PooledConnection reused = dataSource(new ConnectionPoolDataSource(), shop).getPooledConnection();
+        reused.getConnection().close();
+        final Field listeners = PooledConnection.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertEquals(List.of(), listeners.get(reused));
+        assertEquals("1|Bolt;", pooled(reused, "SELECT * FROM PART"));
         assertEquals("1|Bolt;", direct(sim, "SELECT * FROM SIM.PART"));
         direct(shop, "UPDATE PART SET NAME = 'Nut'");
         assertEquals("1|Bolt;2|Screw;", pooled(dataSource(new XADataSource(), simulated()).getXAConnection(),

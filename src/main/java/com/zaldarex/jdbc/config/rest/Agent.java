@@ -299,15 +299,26 @@ public class Agent implements DriverConfigurationAgent, ProxyConfigurationChange
    }
 
    /**
-    * Rebuilds the recorders from scratch. Every valid activity id seen is collected, then ids
-    * missing from that set are stripped and recorders left with no ids are dropped. A rule with no
-    * matching URL condition attaches its recorders globally. That includes a rule whose URLs all
-    * sit under an AND for a different source host.
+    * Rebuilds the recorders' activities from scratch. Every valid activity id seen is collected,
+    * then ids missing from that set are stripped and recorders left with no ids are dropped. A
+    * rule with no matching URL condition attaches its recorders globally. That includes a rule
+    * whose URLs all sit under an AND for a different source host.
     */
    private void handleRecorders(Proxy.Configuration configuration) {
       // Get a set of all the activityId's so that we can clean things up
       // and remove recorders that are no longer listened for
       HashSet<String> allActivityIds = new HashSet<String>();
+
+      // Each recorder keeps only the activities that this configuration attaches to it again, so
+      // an activity whose recording URL or database URL changed leaves its old recorder.
+      for (Recorder recorder : globalRecorders) {
+         recorder.getActivityIds().clear();
+      }
+      for (List<Recorder> recorders : databaseURIRecorders.values()) {
+         for (Recorder recorder : recorders) {
+            recorder.getActivityIds().clear();
+         }
+      }
 
       // Recorders can be specified on two levels
       // Either on a per-URI basis, or against all URI's
@@ -412,8 +423,8 @@ public class Agent implements DriverConfigurationAgent, ProxyConfigurationChange
    }
 
    /**
-    * allActivityIds covers every rule, so an id that is live anywhere is kept on every recorder
-    * that holds it.
+    * Recorders hold only the ids this configuration attached to them, so an id that is live
+    * elsewhere is not kept on a recorder it left.
     */
    private void removeOldRecorders(Set<String> newActivityIds, List<Recorder> recorders) {
       for (Iterator<Recorder> it = recorders.iterator(); it.hasNext();) {

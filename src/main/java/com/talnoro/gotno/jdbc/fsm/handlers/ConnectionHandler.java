@@ -60,6 +60,9 @@ public abstract class ConnectionHandler implements InvocationHandler {
     /** true if close has been called */
     private boolean closed = false;
 
+    /** Run once the client has closed this connection, to drop what still refers to it; may be null */
+    private Runnable closeAction;
+
     private String virtualDBSchema;
 
     private final DriverConfigurationAgent agent;
@@ -100,6 +103,10 @@ public abstract class ConnectionHandler implements InvocationHandler {
         this.proxyConnection = proxyConnection;
     }
 
+    public void setCloseAction(Runnable closeAction) {
+        this.closeAction = closeAction;
+    }
+
     /**
      * {@inheritDoc}
      */
@@ -134,6 +141,9 @@ public abstract class ConnectionHandler implements InvocationHandler {
                 if (agent != null) {
                     agent.removeListener(jdbcConnectionURL, ruleListener);
                 }
+            }
+            if (closeAction != null) {
+                closeAction.run();
             }
 
             return null;

@@ -195,6 +195,7 @@ public class StatementHandler implements InvocationHandler {
         // SQLException.
         if (method.equals(com.talnoro.gotno.jdbc.fsm.reflect.Statement.close)) {
             closed = true;
+            closeStoredProcedureTask();
             if (realStatement != null) {
                 realStatement.close();
             }
@@ -320,7 +321,7 @@ public class StatementHandler implements InvocationHandler {
                 storedProcRSCount = 0;
                 recordGetResultSetCall = true;
             } else {
-                storedProcedureTask = null;
+                closeStoredProcedureTask();
             }
         }
 
@@ -373,6 +374,7 @@ public class StatementHandler implements InvocationHandler {
                 if(support.supportsProcedures()) {
                    // storedProcedureTask stays set for the result sets that follow, until an
                    // execution that calls no procedure.
+                   closeStoredProcedureTask();
                    storedProcedureTask = new LearnStoredProcedureTask(calledProcedure, connection, statement, invocations);
                    storedProcResultID = storedProcedureTask.call();
                 } else {
@@ -381,7 +383,7 @@ public class StatementHandler implements InvocationHandler {
                     
                     //clear these values so that we don't try to store anything weird in a stored procedure or 
                     //result set table.
-                    storedProcedureTask = null;
+                    closeStoredProcedureTask();
                     storedProcResultID = -1;
                 }
             }
@@ -414,6 +416,16 @@ public class StatementHandler implements InvocationHandler {
             result = ProxyStrategyFactory.getStrategy().createResultSet(resultSetHandler);
         }
         return result;
+    }
+
+    /**
+     * Lets the last call's learn task go, so that it no longer listens for configuration changes.
+     */
+    private void closeStoredProcedureTask() {
+        if (storedProcedureTask != null) {
+            storedProcedureTask.close();
+            storedProcedureTask = null;
+        }
     }
 
     /**

@@ -46,9 +46,12 @@ public class LearnStoredProcedureTask {
 	private String resultTableName;
 
 	/**
-	 * Volatile variable used to determine if the processing should continue or not. It will be set to true once the driver configuration is removed or is no longer in learn mode.
+	 * Volatile variable used to determine if the processing should continue or not. It will be set to true once the driver configuration is removed or is no longer in learn mode, or the task is closed.
 	 */
 	private volatile boolean closed = false;
+
+	/** Registered with the agent from construction until close */
+	private final DriverConfigurationListener listener;
 
 	public LearnStoredProcedureTask(CalledProcedure proc, ConnectionHandler handler, Statement calledStatement, List<RecordedInvocation> invocations) {
 		this.proc = proc;
@@ -58,7 +61,7 @@ public class LearnStoredProcedureTask {
 
 		DriverConfigurationAgent agent = DriverConfigurationFactory.getAgent();
 		final String key = handler.getKey();
-		agent.addListener(key, new DriverConfigurationListener() {			
+		listener = new DriverConfigurationListener() {			
 			@Override
 			public void configurationUpdated(DriverConfiguration configuration) {				
 				if ((configuration == null) || configuration.getMode() != Mode.LEARN) {
@@ -66,7 +69,16 @@ public class LearnStoredProcedureTask {
 					agent.removeListener(key, this);
 				}
 			}
-		});
+		};
+		agent.addListener(key, listener);
+	}
+
+	/**
+	 * Stops learning for this call and unregisters from the agent, once the statement is done with the call.
+	 */
+	public void close() {
+		closed = true;
+		DriverConfigurationFactory.getAgent().removeListener(handler.getKey(), listener);
 	}
 
 	public CalledProcedure getProc() {

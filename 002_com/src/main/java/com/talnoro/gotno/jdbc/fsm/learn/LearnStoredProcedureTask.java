@@ -50,8 +50,11 @@ public class LearnStoredProcedureTask {
     private final Statement calledStatement;
     private final List<RecordedInvocation> invocations;
 
-    // Set by the configuration listener once learning is switched off.
+    // Set once learning is switched off or the task is closed.
     private volatile boolean closed = false;
+
+    // Registered with the agent from construction until close.
+    private final DriverConfigurationListener listener;
 
     private String resultTableName;
     private ParameterList params;
@@ -66,7 +69,7 @@ public class LearnStoredProcedureTask {
         // register as a listener so we can remove ourselves when learning is turned off.
         final DriverConfigurationAgent agent = DriverConfigurationFactory.getAgent();
         final String key = handler.getKey();
-        agent.addListener(key, new DriverConfigurationListener() {
+        listener = new DriverConfigurationListener() {
             @Override
             public void configurationUpdated(DriverConfiguration config) {
                 if (config == null || config.getMode() != Mode.LEARN) {
@@ -74,7 +77,17 @@ public class LearnStoredProcedureTask {
                     agent.removeListener(key, this);
                 }
             }
-        });
+        };
+        agent.addListener(key, listener);
+    }
+
+    /**
+     * Stops learning for this call and unregisters from the agent, once the statement is done
+     * with the call.
+     */
+    public void close() {
+        closed = true;
+        DriverConfigurationFactory.getAgent().removeListener(handler.getKey(), listener);
     }
     
     public CalledProcedure getProc() {
